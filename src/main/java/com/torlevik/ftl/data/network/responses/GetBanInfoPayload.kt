@@ -1,0 +1,6 @@
+package com.torlevik.ftl.data.network.responses
+
+data class GetBanInfoPayload(
+    val `data`: GetBanInfoData,
+    val msg: String
+)

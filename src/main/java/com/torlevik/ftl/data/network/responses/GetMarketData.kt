@@ -1,0 +1,59 @@
+package com.torlevik.ftl.data.network.responses
+
+data class GetMarketData(
+        val filter: List<GetMarketFilter>,
+        val stocks: List<Stock>,
+        val crypto: List<Stock>,
+) {
+    /**
+     * This keeps the order of stocks, so index i here matches index i in the stocks list.
+     */
+    fun getStocksSymbolsForWebsocket(): List<StockWebsocket> {
+        return stocks.map { s ->
+            StockWebsocket(
+                    pStockSymbol = s.stockSymbol,
+                    pTrdingtype = s.tradingType,
+                    pExchangeType = s.exchangeType
+            )
+        }
+    }
+
+    fun getCryptoSymbolsForWebsocket(): List<StockWebsocket> {
+        return crypto.map { s ->
+            StockWebsocket(
+                    pStockSymbol = s.stockSymbol,
+                    pTrdingtype = s.tradingType,
+                    pExchangeType = s.exchangeType
+            )
+        }
+    }
+
+    fun getMoverPositionForStock(pmarket: Stock): Int {
+
+        // This uses data class equality, so it returns -1 when no item is equal.
+        return stocks.indexOfFirst {
+            it == pmarket
+        }
+    }
+
+    fun getMoverPositionForCrypto(pmarket: Stock): Int {
+
+        return crypto.indexOfFirst {
+            it == pmarket
+        }
+    }
+
+
+    fun getMarketItemForStock(pSymbol: String?): Stock? {
+        // This returns the first match and returns null when the symbol is null or not found.
+        return stocks.find {
+            it.stockSymbol == pSymbol
+        }
+    }
+
+    fun getMarketItemForCrypto(pSymbol: String?): Stock? {
+        return crypto.find {
+            it.stockSymbol == pSymbol
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.torlevik.ftl.data.network.responses
+
+data class GetSupportResponse(
+    var payload: GetSupportResponsePayload
+) : BaseResponse()

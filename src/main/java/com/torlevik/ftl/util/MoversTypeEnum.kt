@@ -1,0 +1,10 @@
+package com.torlevik.ftl.util
+
+/**
+ * Selects which market movers list is shown.
+ */
+enum class MoversTypeEnum {
+    Gainers,
+    Losers,
+    Movers
+}

@@ -1,0 +1,9 @@
+package com.torlevik.ftl.util
+
+/**
+ * The wallet balance that a transaction is applied to.
+ */
+enum class WalletTypeEnum {
+    Winning,
+    Main,
+}
