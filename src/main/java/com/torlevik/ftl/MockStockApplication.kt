@@ -191,8 +191,8 @@ class MockStockApplication : Application(), KodeinAware {
 
     companion object {
         /**
-         * This is lateinit, so getMixpanelInstance() throws if it is called before
-         * configMixpanel() has run in onCreate.
+         * This is lateinit, so mixpanelInstance throws if it is read before configMixpanel() has
+         * run in onCreate.
          */
         private lateinit var mMixpanel: MixpanelAPI;
         private var instance: Application? = null
@@ -206,7 +206,7 @@ class MockStockApplication : Application(), KodeinAware {
             return context
         }
 
-        fun getMixpanelInstance(): MixpanelAPI {
+        val mixpanelInstance: MixpanelAPI get() {
             return mMixpanel;
         }
     }

@@ -32,7 +32,7 @@ public class DialogInviteFriendBindingImpl extends DialogInviteFriendBinding {
         sViewsWithIds.put(R.id.tv_for_every_new_user, 7);
         sViewsWithIds.put(2131363285, 8);
         sViewsWithIds.put(2131363128, 9);
-        sViewsWithIds.put(R.id.btInviteNow, 10);
+        sViewsWithIds.put(R.id.bt_invite_now, 10);
         sViewsWithIds.put(R.id.tv_later, 11);
     }
     @Nullable

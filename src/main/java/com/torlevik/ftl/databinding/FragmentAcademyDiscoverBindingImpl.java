@@ -31,7 +31,7 @@ public class FragmentAcademyDiscoverBindingImpl extends FragmentAcademyDiscoverB
         sViewsWithIds.put(2131362636, 10);
         sViewsWithIds.put(2131363352, 11);
         sViewsWithIds.put(2131363439, 12);
-        sViewsWithIds.put(R.id.clrv_header, 13);
+        sViewsWithIds.put(R.id.constrain_discover, 13);
         sViewsWithIds.put(2131363143, 14);
         sViewsWithIds.put(R.id.cv_discover_item, 15);
         sViewsWithIds.put(R.id.constrainlayout_discover_card, 16);

@@ -41,12 +41,12 @@ public class FragmentCryptoAcademyBindingImpl extends FragmentCryptoAcademyBindi
         sViewsWithIds.put(R.id.tv_answer, 17);
         sViewsWithIds.put(R.id.tv_gotit, 18);
         sViewsWithIds.put(R.id.textView16, 19);
-        sViewsWithIds.put(R.id.materialviewQuiz, 20);
+        sViewsWithIds.put(R.id.materialview_quiz, 20);
         sViewsWithIds.put(R.id.tv_whooo_done, 21);
         sViewsWithIds.put(R.id.tv_quiz_question, 22);
         sViewsWithIds.put(R.id.tv_quiz_crypto_timestamp, 23);
         sViewsWithIds.put(R.id.tv_quiz_points, 24);
-        sViewsWithIds.put(R.id.rv_question_option, 25);
+        sViewsWithIds.put(R.id.rvQuestion_option, 25);
         sViewsWithIds.put(R.id.tv_quiz_ftlpoints, 26);
     }
     @Nullable

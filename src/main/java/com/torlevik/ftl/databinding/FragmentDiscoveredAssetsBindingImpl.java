@@ -25,7 +25,7 @@ public class FragmentDiscoveredAssetsBindingImpl extends FragmentDiscoveredAsset
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.tv_discover_asset, 3);
         sViewsWithIds.put(R.id.tv_tap_tile_card, 4);
-        sViewsWithIds.put(R.id.rv_assets_gallery, 5);
+        sViewsWithIds.put(R.id.rv_asset, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

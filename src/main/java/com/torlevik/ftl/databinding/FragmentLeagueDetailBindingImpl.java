@@ -23,27 +23,27 @@ public class FragmentLeagueDetailBindingImpl extends FragmentLeagueDetailBinding
         // Slots 1 to 22 hold the id views; slot 0 is the root, so the array size passed below is
         // 23.
         sViewsWithIds.put(R.id.tvLeagueDetailTitle, 1);
-        sViewsWithIds.put(R.id.tvTradingType, 2);
-        sViewsWithIds.put(R.id.tvPeriodicalType, 3);
+        sViewsWithIds.put(R.id.tv_trading_type, 2);
+        sViewsWithIds.put(R.id.tv_periodical_type, 3);
         sViewsWithIds.put(R.id.cl_league_details, 4);
         sViewsWithIds.put(R.id.tv_prize_pool, 5);
-        sViewsWithIds.put(R.id.tvPrizePoolValue, 6);
+        sViewsWithIds.put(R.id.tv_prize_pool_value, 6);
         sViewsWithIds.put(R.id.tv_first_prize, 7);
-        sViewsWithIds.put(R.id.tvFirstPrizeValue, 8);
+        sViewsWithIds.put(R.id.tv_first_prize_value, 8);
         sViewsWithIds.put(R.id.tvStartsOn, 9);
-        sViewsWithIds.put(R.id.tvStartsOnValue, 10);
+        sViewsWithIds.put(R.id.tv_starts_on_value, 10);
         sViewsWithIds.put(R.id.ll_prize_breakup_leaderborad_rules, 11);
-        sViewsWithIds.put(R.id.llPrizeBreakup, 12);
-        sViewsWithIds.put(R.id.tvPrizeBreakup, 13);
-        sViewsWithIds.put(R.id.viewPrizeBreakupIndicator, 14);
-        sViewsWithIds.put(R.id.llLeaderboard, 15);
-        sViewsWithIds.put(R.id.tvLeaderboard, 16);
-        sViewsWithIds.put(R.id.viewLeaderboardIndicator, 17);
-        sViewsWithIds.put(R.id.llRules, 18);
-        sViewsWithIds.put(R.id.tvRules, 19);
-        sViewsWithIds.put(R.id.viewRulesIndicator, 20);
-        sViewsWithIds.put(R.id.btEnterWith, 21);
-        sViewsWithIds.put(R.id.tvWalletBalance, 22);
+        sViewsWithIds.put(R.id.ll_prize_breakup, 12);
+        sViewsWithIds.put(R.id.tv_prize_breakup, 13);
+        sViewsWithIds.put(R.id.view_prize_breakup_indicator, 14);
+        sViewsWithIds.put(R.id.ll_leaderboard, 15);
+        sViewsWithIds.put(R.id.tv_leaderboard, 16);
+        sViewsWithIds.put(R.id.view_leaderboard_indicator, 17);
+        sViewsWithIds.put(R.id.ll_rules, 18);
+        sViewsWithIds.put(R.id.tv_rules, 19);
+        sViewsWithIds.put(R.id.view_rules_indicator, 20);
+        sViewsWithIds.put(R.id.bt_enter_with, 21);
+        sViewsWithIds.put(R.id.tv_wallet_balance, 22);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -33,7 +33,7 @@ public class FragmentStockAcademyBindingImpl extends FragmentStockAcademyBinding
         sViewsWithIds.put(R.id.tv_timestamp, 9);
         sViewsWithIds.put(R.id.tv_back, 10);
         sViewsWithIds.put(2131363170, 11);
-        sViewsWithIds.put(R.id.tv_cardPoint, 12);
+        sViewsWithIds.put(R.id.tv_card_point, 12);
         sViewsWithIds.put(R.id.tv_skip, 13);
         sViewsWithIds.put(R.id.ll_quecard_answer, 14);
         sViewsWithIds.put(R.id.tv_que_ans, 15);
@@ -45,7 +45,7 @@ public class FragmentStockAcademyBindingImpl extends FragmentStockAcademyBinding
         sViewsWithIds.put(R.id.tv_quiz_question, 21);
         sViewsWithIds.put(2131363280, 22);
         sViewsWithIds.put(R.id.tv_quiz_points, 23);
-        sViewsWithIds.put(R.id.rv_question_option, 24);
+        sViewsWithIds.put(R.id.rvQuestion_option, 24);
         sViewsWithIds.put(R.id.tv_quiz_ftlpoints, 25);
     }
     // views

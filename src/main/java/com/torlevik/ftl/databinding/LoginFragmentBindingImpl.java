@@ -23,17 +23,17 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
         // Maps view ids to slots in the bindings array built by mapBindings; slots 0 to 2 are the
         // root, the bottom navigation and the included progress bar.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.viewPager, 3);
-        sViewsWithIds.put(R.id.dotsIndicator, 4);
-        sViewsWithIds.put(R.id.tos_bottom, 5);
-        sViewsWithIds.put(R.id.tos, 6);
-        sViewsWithIds.put(R.id.country_code_picker, 7);
-        sViewsWithIds.put(R.id.etMobile, 8);
-        sViewsWithIds.put(R.id.btnGetOTP, 9);
+        sViewsWithIds.put(R.id.view_pager, 3);
+        sViewsWithIds.put(R.id.tv_intro_heading, 4);
+        sViewsWithIds.put(R.id.tv_intro_details, 5);
+        sViewsWithIds.put(R.id.dots_indicator, 6);
+        sViewsWithIds.put(R.id.ccp, 7);
+        sViewsWithIds.put(R.id.et_mobile_no, 8);
+        sViewsWithIds.put(R.id.bt_get_started, 9);
         sViewsWithIds.put(R.id.ll_terms_conditions, 10);
-        sViewsWithIds.put(R.id.owner_login_via_email_id, 11);
+        sViewsWithIds.put(R.id.cb_terms_and_condtions, 11);
         sViewsWithIds.put(R.id.tv_didn_t_rece, 12);
-        sViewsWithIds.put(R.id.tv_terms_and_conditions, 13);
+        sViewsWithIds.put(R.id.tv_resend_otp, 13);
     }
     // views
     @NonNull

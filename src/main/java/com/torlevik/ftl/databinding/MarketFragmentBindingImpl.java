@@ -20,7 +20,7 @@ public class MarketFragmentBindingImpl extends MarketFragmentBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.tv_market_type, 2);
         sViewsWithIds.put(R.id.recyclerview_exchange_types, 3);
         sViewsWithIds.put(R.id.recyclerview_movers, 4);
         sViewsWithIds.put(R.id.fab_search_stock, 5);

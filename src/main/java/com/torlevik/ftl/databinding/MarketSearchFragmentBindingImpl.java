@@ -19,7 +19,7 @@ public class MarketSearchFragmentBindingImpl extends MarketSearchFragmentBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.searchView, 3);
+        sViewsWithIds.put(R.id.search_view, 3);
         sViewsWithIds.put(R.id.linearLayout3, 4);
         sViewsWithIds.put(R.id.tv_no_stock, 5);
         sViewsWithIds.put(R.id.recyclerview_stock_search, 6);

@@ -120,3 +120,31 @@ fun TextView.setTextViewBgColor(color: Int) {
 fun TextView.setTextViewDrawableRight(drawable: Int) {
     this.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
 }
+
+// The same helpers called with the view or context as the first argument (distinct JVM names, as
+// the extensions compile to the same signatures).
+@JvmName("toastOf") fun toast(context: Context, message: String) = context.toast(message)
+
+@JvmName("successToastOf") fun successToast(context: Context, message: String, withIcon: Boolean = true) = context.successToast(message, withIcon)
+
+@JvmName("errorToastOf") fun errorToast(context: Context, message: String, withIcon: Boolean = true) = context.errorToast(message, withIcon)
+
+@JvmName("showOf") fun show(progressBar: ProgressBar) = progressBar.show()
+
+@JvmName("hideOf") fun hide(progressBar: ProgressBar) = progressBar.hide()
+
+@JvmName("snackbarOf") fun snackbar(view: View, message: String) = view.snackbar(message)
+
+@JvmName("loadWebViewDataOf") fun loadWebViewData(webView: WebView, data: String) = webView.loadWebViewData(data)
+
+@JvmName("enableDisableViewOf") fun enableDisableView(textView: TextView, enable: Boolean) = textView.enableDisableView(enable)
+
+@JvmName("setButtonAlphaOf") fun setButtonAlpha(textView: TextView, alpha: Float) = textView.setButtonAlpha(alpha)
+
+@JvmName("setImageViewColorOf") fun setImageViewColor(imageView: ImageView, color: Int) = imageView.setImageViewColor(color)
+
+@JvmName("setTextViewColorOf") fun setTextViewColor(textView: TextView, color: Int) = textView.setTextViewColor(color)
+
+@JvmName("setTextViewBgColorOf") fun setTextViewBgColor(textView: TextView, color: Int) = textView.setTextViewBgColor(color)
+
+@JvmName("setTextViewDrawableRightOf") fun setTextViewDrawableRight(textView: TextView, drawable: Int) = textView.setTextViewDrawableRight(drawable)

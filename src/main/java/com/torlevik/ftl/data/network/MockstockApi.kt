@@ -511,8 +511,8 @@ interface MockstockApi {
     companion object {
 
         private const val BASE_URL_LIVE = "https://backend.example/api/"
-        // The only base URL in use; BASE_URL_DEV is not referenced here. Retrofit requires the
-        // base URL to end in '/' so relative paths append after "api/".
+        // The default base URL (the setting ftl.api.url overrides it); BASE_URL_DEV is not referenced
+        // here. Retrofit requires the base URL to end in '/' so relative paths append after "api/".
         private const val BASE_URL = BASE_URL_LIVE
 
         private const val BASE_URL_DEV = "https://dev.example/"
@@ -542,7 +542,7 @@ interface MockstockApi {
 
             return Retrofit.Builder()
                 .client(okkHttpClient)
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("ftl.api.url", BASE_URL)!!)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(MockstockApi::class.java)

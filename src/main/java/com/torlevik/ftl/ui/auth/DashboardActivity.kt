@@ -54,7 +54,7 @@ import me.toptas.fancyshowcase.listener.AnimationListener
 import me.toptas.fancyshowcase.listener.OnCompleteListener
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class DashboardActivity : AppCompatActivity(), View.OnClickListener, KodeinAware,
     BottomNavigationView.OnNavigationItemSelectedListener {

@@ -151,13 +151,13 @@ class AcademyDiscoverFragment : Fragment(), KodeinAware, View.OnClickListener,
 
             try {
                 val discoverRequest = DiscoverRequest()
-                discoverRequest.setStockType(exchangeType)
-                discoverRequest.setUserId(mViewModel.getUserID())
+                discoverRequest.stockType = exchangeType
+                discoverRequest.userId = mViewModel.getUserID()
                 // A symbol saved in preferences takes precedence over the requested one
                 if (prefs.getStockSymbol() != "") {
-                    discoverRequest.setStockSymbol(prefs.getStockSymbol())
+                    discoverRequest.stockSymbol = prefs.getStockSymbol()
                 } else {
-                    discoverRequest.setStockSymbol(stockSymbol)
+                    discoverRequest.stockSymbol = stockSymbol
                 }
                 // getDiscoverCardResponse is kept after this call, because onPeersItemClick reads
                 // its status and msg.

@@ -139,7 +139,7 @@ class BuyCryptoFragment : BaseFragment(), KodeinAware, View.OnClickListener,
     }
 
     private fun initClickListener() {
-        stav_swipe_to_buy.setOnSlideCompleteListener(object : SlideToActView.OnSlideCompleteListener {
+        stav_swipe_to_buy.onSlideCompleteListener = (object : SlideToActView.OnSlideCompleteListener {
             override fun onSlideComplete(view: SlideToActView) {
                 handleBuyStockFlow()
             }
@@ -232,7 +232,7 @@ class BuyCryptoFragment : BaseFragment(), KodeinAware, View.OnClickListener,
      */
     private fun handleButtonEnability(slideToActView: SlideToActView, alpha: Float, isLocked: Boolean) {
         slideToActView.alpha = alpha
-        slideToActView.setLocked(isLocked)
+        slideToActView.isLocked = isLocked
     }
 
     private fun isStoplossSelected(): Boolean {

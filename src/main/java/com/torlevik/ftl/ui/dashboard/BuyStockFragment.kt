@@ -247,12 +247,12 @@ class BuyStockFragment : BaseFragment(), KodeinAware, View.OnClickListener,
     }
 
     /**
-     * The isEnabled argument is passed straight to setLocked. So true locks the slider and dims it
+     * The isEnabled argument is passed straight to isLocked. So true locks the slider and dims it
      * to 0.5 alpha, and false unlocks it at full alpha.
      */
     private fun handleButtonEnability(button: SlideToActView, alpha: Float, isEnabled: Boolean) {
         button.alpha = alpha
-        button.setLocked(isEnabled)
+        button.isLocked = isEnabled
     }
 
     private fun isStoplossSelected(): Boolean {

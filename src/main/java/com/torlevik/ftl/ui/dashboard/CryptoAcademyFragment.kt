@@ -460,12 +460,12 @@ class CryptoAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callbac
         val rightOptionPossition = optionList.indexOf(rightAnswer)
         val selectedOptionPossition = optionList.indexOf(option)
         adapter.setSelectedPosition(selectedOptionPossition)
-        adapter.setCount(adapter.getCount()+1)
+        adapter.count = adapter.count+1
         if (selectedOptionPossition==rightOptionPossition){
             isQuizAnswerCorrect = true
             getAcademyPoints(quizList[cryptoQuizQuestionNo]._id,isQuizAnswerCorrect,"quiz")
         }
-        if (adapter.getCount()==1){
+        if (adapter.count==1){
             if (cryptoQuizQuestionNo < quizList.size){
                 cryptoQuizQuestionNo++
             }

@@ -30,7 +30,7 @@ class ExchangeTypeItem(private var filters: ExchangeTypes) : BindableItem<Exchan
             ) else ContextCompat.getColor(MockStockApplication.applicationContext()!!, R.color.black_50_000000)
         )
     }
-    val exchangeFilter: ExchangeTypes?
+    val exchangeFilter: ExchangeTypes
         get() = filters
 
     override fun getLayout(): Int {

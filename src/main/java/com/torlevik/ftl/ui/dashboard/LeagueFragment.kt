@@ -108,7 +108,7 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
             // Items are matched back to the server's filter list by adapter position, so the
             // exchanges adapter must hold exactly one TradingNameItem per filter, in the same
             // order; adding any other item to that adapter would shift the indexes.
-            if ((item.exchangeFilter as Filters).tradingName == _getLeaguesResponse.data.filter[_exchangesAdapter.getAdapterPosition(item)].tradingName){
+            if ((item.getExchangeFilter() as Filters).tradingName == _getLeaguesResponse.data.filter[_exchangesAdapter.getAdapterPosition(item)].tradingName){
                 _tradingType = _getLeaguesResponse.data.filter[_exchangesAdapter.getAdapterPosition(item)].tradingName
                 setSectionData(_data, _tradingType,_periodicalType)
             }
@@ -281,7 +281,7 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
     }
 
     private fun setCurrentTimeMillis(getLeaguesResponse: GetLeaguesResponse) {
-       getLeaguesResponse.data.currentTime = getLeaguesResponse.data.serverTime
+       getLeaguesResponse.data.setCurrentTime(getLeaguesResponse.data.serverTime)
     }
 
     private fun initData(leaguesResponse: GetLeaguesResponse) {
@@ -322,7 +322,7 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
         // _tradingType to filter[0]. After a reload the highlighted exchange can therefore differ
         // from the one the leagues are filtered by, and an index past the end of a shorter filter
         // list throws here.
-        _getLeaguesResponse.data.filter[_lastPostion].selected = true
+        _getLeaguesResponse.data.filter[_lastPostion].isSelected = true
         _exchangesAdapter.setOnItemClickListener(_onExchangesItemClickListener)
     }
 
@@ -371,10 +371,10 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
     private fun setItemColor(adapterPosition: Int) {
         // The previous selection is cleared and redrawn before the new position is stored, so only
         // one exchange item is ever marked selected.
-        _getLeaguesResponse.data.filter[_lastPostion].selected = false
+        _getLeaguesResponse.data.filter[_lastPostion].isSelected = false
         _exchangesAdapter.notifyItemChanged(_lastPostion)
         _lastPostion = adapterPosition
-        _getLeaguesResponse.data.filter[_lastPostion].selected = true
+        _getLeaguesResponse.data.filter[_lastPostion].isSelected = true
         _exchangesAdapter.notifyItemChanged(_lastPostion)
     }
 

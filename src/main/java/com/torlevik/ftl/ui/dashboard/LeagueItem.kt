@@ -32,17 +32,17 @@ class LeagueItem(
 
         // Sold out and entry-close checks are independent; a league can hit several of them, and
         // each applies its own dimming.
-        if (league.isSoldOut) {
+        if (league.isSoldOut()) {
             closeOtherViews(viewBinding)
             handleLeagueSoldOutCondition(viewBinding, false, 0.5f)
         }
 
-        if (league.isEntryCloseTimeReached) {
+        if (league.isEntryCloseTimeReached()) {
             closeOtherViews(viewBinding)
             startCountDownTimerForEntryCloseCondtion(viewBinding)
         }
 
-        if (league.isEntryClosed) {
+        if (league.isEntryClosed()) {
             handleEntryCloseCondition(viewBinding, false, 0.5f)
         }
 
@@ -96,7 +96,7 @@ class LeagueItem(
 
     private fun startCountDownTimerForLeagueEndCondition(viewBinding: LeagueItemBinding) {
         // Throws if the bound league or its remaining end time is null.
-        val remainingLeagueEndTime = viewBinding.league?.remainingLeagueEndTime!!
+        val remainingLeagueEndTime = viewBinding.league?.getRemainingLeagueEndTime()!!
         object : CountDownTimer(remainingLeagueEndTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }

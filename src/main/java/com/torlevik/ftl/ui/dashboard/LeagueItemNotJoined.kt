@@ -36,7 +36,7 @@ class LeagueItemNotJoined(private val league: Leauge,
     /**
      * Seeded from the league once; later advanced only by updateCurrentTime.
      */
-    internal var mCurrentTime:  Long = league.currentTimeFormatted
+    internal var mCurrentTime:  Long = league.getCurrentTimeFormatted()
     /**
      * Toggled by onFinish as the league moves from waiting to running to ended.
      */

@@ -127,7 +127,7 @@ class LeagueJoinedFragment : BaseFragment(),
             // response, and in both catch blocks. Any other exception type leaves it showing.
             try {
                 val response = mViewModel.dailyJoinedLeauge(request)
-                response.payload.data.currentTime = response.payload.data.currentTime
+                response.payload.data.setCurrentTime(response.payload.data.currentTime)
 
                 // Only a successful response rebuilds the list. On a failure or a caught exception
                 // the list on screen stays as it was.

@@ -113,7 +113,7 @@ class MarketFragment : BaseFragment(), KodeinAware, View.OnClickListener, Market
                 setItemColorExchangeType(mExchnageTypeAdapter!!.getAdapterPosition(item))
                 // This compares the tapped item with the filter at its own adapter position, so
                 // the reload only runs when the adapter and the response list agree.
-                if (item.exchangeFilter.capType == getMoversResponse.data.filter[mExchnageTypeAdapter!!.getAdapterPosition(
+                if (item.getExchangeFilter().capType == getMoversResponse.data.filter[mExchnageTypeAdapter!!.getAdapterPosition(
                         item
                     )].capType
                 ) {
@@ -365,7 +365,7 @@ class MarketFragment : BaseFragment(), KodeinAware, View.OnClickListener, Market
         }
         // A new response replaces the filter list, so the stored selection is marked again. This
         // keeps the chosen cap highlighted after each reload.
-        getMoversResponse.data.filter[mLastSelectedPositionExchangeType].selected = true
+        getMoversResponse.data.filter[mLastSelectedPositionExchangeType].isSelected = true
         mExchnageTypeAdapter?.setOnItemClickListener(onExchnageTypeItemClickListener)
 
     }
@@ -375,10 +375,10 @@ class MarketFragment : BaseFragment(), KodeinAware, View.OnClickListener, Market
      * marked selected, and both changed rows are refreshed.
      */
     private fun setItemColorExchangeType(pos: Int) {
-        getMoversResponse.data.filter[mLastSelectedPositionExchangeType].selected = false
+        getMoversResponse.data.filter[mLastSelectedPositionExchangeType].isSelected = false
         mExchnageTypeAdapter?.notifyItemChanged(mLastSelectedPositionExchangeType)
         mLastSelectedPositionExchangeType = pos
-        getMoversResponse.data.filter[mLastSelectedPositionExchangeType].selected = true
+        getMoversResponse.data.filter[mLastSelectedPositionExchangeType].isSelected = true
         mExchnageTypeAdapter?.notifyItemChanged(mLastSelectedPositionExchangeType)
 
     }

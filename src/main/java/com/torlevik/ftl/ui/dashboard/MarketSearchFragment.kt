@@ -85,7 +85,7 @@ class MarketSearchFragment() : BaseFragment(), View.OnClickListener, KodeinAware
     private lateinit var mViewModel: TradeViewModel
     private val onItemClickListener = OnItemClickListener { item, view ->
         if (item is StockMoverLabelItemType) {
-            val moversType = item.moversType
+            val moversType = item.getMoversType()
             // The `!!` assumes every mover label item carries a movers type.
             Toast.makeText(mContext, moversType!!.type, Toast.LENGTH_SHORT).show()
         }
@@ -661,9 +661,9 @@ class MarketSearchFragment() : BaseFragment(), View.OnClickListener, KodeinAware
                     // The hold quantity and league money are copied onto the stock object before
                     // the sheet opens. The sell and crypto-buy screens receive only that object,
                     // not the whole detail data.
-                    stockPopupResponse.data.stock.setHoldQuantity(stockPopupResponse.data.holdQuantity)
+                    stockPopupResponse.data.stock.holdQuantity = stockPopupResponse.data.holdQuantity
                     mStockPopupData = stockPopupResponse.data
-                    mStockPopupData.stock.setLeagueMoney(stockPopupResponse.data.leagueMoney)
+                    mStockPopupData.stock.leagueMoney = stockPopupResponse.data.leagueMoney
                     showBottomSheetDialog(mStockPopupData)
                 } else {
                     if (requireView().findViewById<ProgressBar>(R.id.progress_bar) != null) {
@@ -684,19 +684,19 @@ class MarketSearchFragment() : BaseFragment(), View.OnClickListener, KodeinAware
         }
     }
 
-    private fun getQueryParamsStockDetails(stockSymbol: String): Map<String, Any?> {
+    private fun getQueryParamsStockDetails(stockSymbol: String): Map<String, Any> {
         val request = StockPopupRequest()
         // A LinkedHashMap keeps the parameters in the order they are inserted.
-        val map: MutableMap<String, Any?> = LinkedHashMap()
+        val map: MutableMap<String, Any> = LinkedHashMap()
         // The `!!` throws if there is no stored user ID, before any request is made.
-        map[request.getUserId()] = mViewModel.getUserID()!!
-        map[request.getLeagueId()] = mLeagueData._id
-        map[request.getTradingType()] = mLeagueData.tradingType
-        map[request.getExchangeType()] = mLeagueData.exchangeType
-        map[request.getDeviceToken()] = deviceToken
+        map[request.userId] = mViewModel.getUserID()!!
+        map[request.leagueId] = mLeagueData._id
+        map[request.tradingType] = mLeagueData.tradingType
+        map[request.exchangeType] = mLeagueData.exchangeType
+        map[request.deviceToken] = deviceToken
         // The symbol is percent-decoded as UTF-8 before it goes into the parameters, so an
         // already-encoded symbol is not sent encoded twice.
-        map[request.getStockSymbol()] = URLDecoder.decode(stockSymbol, "UTF-8")
+        map[request.stockSymbol] = URLDecoder.decode(stockSymbol, "UTF-8")
         return map
     }
 

@@ -99,7 +99,7 @@ class RulesFragment : BaseFragment(), KodeinAware, View.OnClickListener {
         lifecycleScope.launch {
             try {
                 val query = getQueryParams(mLeagueData)
-                val response = mViewModel.getRules(query)
+                val response = mViewModel.getRules(query as Map<String, Any>)
                 requireView().progress_bar?.let { hide(it) }
                 // A null response or a false status leaves the WebView empty; only the spinner is
                 // hidden.

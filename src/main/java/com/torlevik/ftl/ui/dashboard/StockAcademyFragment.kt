@@ -332,7 +332,7 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
         indexOfSelect = optionList.indexOf(option)
 
         adapter.setSelectedPosition(indexOfSelect)
-        adapter.setCount(adapter.getCount() + 1)
+        adapter.count = adapter.count + 1
 
         //calculate coins
         if (indexOfSelect == indexOfAnswer) {
@@ -344,7 +344,7 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
                 )
         }
 
-        if (adapter.getCount() == 1) {
+        if (adapter.count == 1) {
             if (stockQuizQuestionNo <= quizList.size) {
                 Log.d("stockQuizQuestionNo", (++stockQuizQuestionNo).toString())
             }

@@ -34,7 +34,7 @@ class StockSearchItemType(
     private fun setTextViewColor(stockSearchItemBinding: StockSearchItemBinding) {
         // The tint must be set on every bind, because recycled views keep the previous row's tint.
         stockSearchItemBinding.ivAddRemoveToWatchlist.setImageViewColor(
-            if(symbolSearchData.isAlreadyInFavourite())R.color.black_1A1A1A
+            if(symbolSearchData.isAlreadyInFavourite)R.color.black_1A1A1A
             else R.color.blue_DFE6F7
         )
     }

@@ -316,7 +316,7 @@ class TransferToWalletFragment : BaseFragment(), View.OnClickListener, KodeinAwa
         requireView().progress_bar?.show()
         lifecycleScope.launch {
             try {
-                val response = mViewModel.generateToken(getQueryParams())
+                val response = mViewModel.generateToken(getQueryParams() as Map<String, Any>)
                 if (response != null && response.status) {
                     initiatePayment(response)
                     requireView().progress_bar?.hide()

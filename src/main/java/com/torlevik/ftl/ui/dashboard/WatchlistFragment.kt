@@ -311,7 +311,7 @@ class WatchlistFragment : BaseFragment(), KodeinAware, View.OnClickListener, Mar
                 e.printStackTrace()
             }
         }
-        (getWatchlistResponse.data.filters[mLastSelectedPositionTradingType]).setSelected(true)
+        (getWatchlistResponse.data.filters[mLastSelectedPositionTradingType]).isSelected = true
         mTradingTypeAdapter.setOnItemClickListener(onTradingTypeItemClickListener)
     }
 
@@ -334,7 +334,7 @@ class WatchlistFragment : BaseFragment(), KodeinAware, View.OnClickListener, Mar
         // A trading type may have no exchange types. In that case nothing is marked as selected,
         // which avoids indexing into an empty list.
         if((getWatchlistResponse.data.filters[mLastSelectedPositionTradingType]).exchangeTypes.isNotEmpty())
-            (getWatchlistResponse.data.filters[mLastSelectedPositionTradingType]).exchangeTypes[mLastSelectedPositionExchangeType].setSelected(true)
+            (getWatchlistResponse.data.filters[mLastSelectedPositionTradingType]).exchangeTypes[mLastSelectedPositionExchangeType].isSelected = true
 
         mExchnageTypeAdapter.setOnItemClickListener(onExchnageTypeItemClickListener)
     }
@@ -372,10 +372,10 @@ class WatchlistFragment : BaseFragment(), KodeinAware, View.OnClickListener, Mar
     // type shows as selected. If the same row is tapped again, it is simply redrawn as selected.
     private fun setItemColor(adapterPosition: Int)
     {
-        getWatchlistResponse.data.filters[mLastSelectedPositionTradingType].setSelected(false)
+        getWatchlistResponse.data.filters[mLastSelectedPositionTradingType].isSelected = false
         mTradingTypeAdapter.notifyItemChanged(mLastSelectedPositionTradingType)
         mLastSelectedPositionTradingType = adapterPosition
-        getWatchlistResponse.data.filters[mLastSelectedPositionTradingType].setSelected(true)
+        getWatchlistResponse.data.filters[mLastSelectedPositionTradingType].isSelected = true
         mTradingTypeAdapter.notifyItemChanged(mLastSelectedPositionTradingType)
     }
 
@@ -383,10 +383,10 @@ class WatchlistFragment : BaseFragment(), KodeinAware, View.OnClickListener, Mar
     // trading type. Positions index into filters[mLastSelectedPositionTradingType].exchangeTypes.
     private fun setItemColorExchangeType(adapterPosition: Int)
     {
-        getWatchlistResponse.data.filters[mLastSelectedPositionTradingType].exchangeTypes[mLastSelectedPositionExchangeType].setSelected(false)
+        getWatchlistResponse.data.filters[mLastSelectedPositionTradingType].exchangeTypes[mLastSelectedPositionExchangeType].isSelected = false
         mExchnageTypeAdapter.notifyItemChanged(mLastSelectedPositionExchangeType)
         mLastSelectedPositionExchangeType = adapterPosition
-        getWatchlistResponse.data.filters[mLastSelectedPositionTradingType].exchangeTypes[mLastSelectedPositionExchangeType].setSelected(true)
+        getWatchlistResponse.data.filters[mLastSelectedPositionTradingType].exchangeTypes[mLastSelectedPositionExchangeType].isSelected = true
         mExchnageTypeAdapter.notifyItemChanged(mLastSelectedPositionExchangeType)
     }
 
@@ -435,11 +435,11 @@ class WatchlistFragment : BaseFragment(), KodeinAware, View.OnClickListener, Mar
     {
         requireView().findViewById<ProgressBar>(R.id.progress_bar)?.show()
         val req = DeleteStockFromWatchlistRequest()
-        req.setUserId(mViewModel.userID)
-        req.setLeagueId(leagueId)
-        req.setStockName(mover.stockName)
-        req.setStockSym(mover.stockSymbol)
-        req.setDeviceToken(deviceToken)
+        req.userId = mViewModel.userID
+        req.leagueId = leagueId
+        req.stockName = mover.stockName
+        req.stockSym = mover.stockSymbol
+        req.deviceToken = deviceToken
         lifecycleScope.launch {
             try {
                 val response: DeleteStockFromWatchlistResponse? =
@@ -605,7 +605,7 @@ class WatchlistFragment : BaseFragment(), KodeinAware, View.OnClickListener, Mar
         // The price is written into the shared response data before its row position is looked up.
         // The row then rebinds from that updated object.
         val data = getWatchlistResponse.data.getWatchListItem(stockPriceTicker.stockSymbol)
-        data?.setStockPrice(stockPriceTicker.stockPrice)
+        data?.stockPrice = stockPriceTicker.stockPrice
         return getWatchlistResponse.data.getWatchListItemPosition(data)
     }
 

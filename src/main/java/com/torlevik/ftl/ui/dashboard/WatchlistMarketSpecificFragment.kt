@@ -349,7 +349,7 @@ class WatchlistMarketSpecificFragment : BaseFragment(), KodeinAware, View.OnClic
 
                 // The tapped item's trading name must match the filter at its adapter position
                 // before that index is trusted for the key lookup.
-                if ((item.exchangeFilter as Filters).tradingName == getWatchlistResponse.data.filters.get(
+                if ((item.getExchangeFilter() as Filters).tradingName == getWatchlistResponse.data.filters.get(
                         mTradingTypeAdapter.getAdapterPosition(
                             item
                         )
@@ -651,7 +651,7 @@ class WatchlistMarketSpecificFragment : BaseFragment(), KodeinAware, View.OnClic
         lifecycleScope.launch {
             try {
                 val stockDetailResponse =
-                    mViewModel.getStockDetail(getQueryParams(stockSymbol))
+                    mViewModel.getStockDetail(getQueryParams(stockSymbol) as Map<String, Any>)
                 requireView().findViewById<ProgressBar>(R.id.progress_bar)?.hide()
                 if (stockDetailResponse != null && stockDetailResponse.status) {
                     // Hold quantity and league money are copied onto the stock object. The sell

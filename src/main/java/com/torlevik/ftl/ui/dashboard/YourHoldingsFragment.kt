@@ -647,8 +647,8 @@ class YourHoldingsFragment : BaseFragment(), KodeinAware, View.OnClickListener, 
                 // These summary values are read from the response cached at the last load and are
                 // not recalculated from the ticker, so they change only when getHoldingsResponse
                 // is replaced.
-                mBinding.tvCurrentValue.text = getHoldingsResponse?.data?.currentValue
-                mBinding.tvTotalPortfolioValueValue.text = getHoldingsResponse?.data?.totalPortfolioValue
+                mBinding.tvCurrentValue.text = getHoldingsResponse?.data?.getCurrentValue()
+                mBinding.tvTotalPortfolioValueValue.text = getHoldingsResponse?.data?.getTotalPortfolioValue()
                 mBinding.tvPAndLPrice.text = getHoldingsResponse?.data?.formattedProfitLoss
                 try {
                     // isPercentagePositive is nullable here; the !! throws on null and the catch

@@ -270,7 +270,7 @@ class YourLeaguesFragment : BaseFragment(), KodeinAware, LeagueItemClickListener
     private fun setCurrentTimeMillis(getLeaguesResponse: GetOngoingLeaguesResponse) {
         // Countdowns in the list items start from the server's clock instead of the device clock,
         // so a wrong device time does not shift them.
-        getLeaguesResponse.data.currentTime = getLeaguesResponse.data.serverTime
+        getLeaguesResponse.data.setCurrentTime(getLeaguesResponse.data.serverTime)
     }
 
     private fun initData() {
@@ -374,7 +374,7 @@ class YourLeaguesFragment : BaseFragment(), KodeinAware, LeagueItemClickListener
             // Adapter positions double as indexes into filter. This holds because toExchangeItem
             // maps filter one to one and in the same order.
             setItemColor(mExchangesAdapter.getAdapterPosition(item))
-            val tradingName = (item.exchangeFilter as YourLeaguesFilters).tradingName
+            val tradingName = (item.getExchangeFilter() as YourLeaguesFilters).tradingName
             if (tradingName == filter[mExchangesAdapter.getAdapterPosition(item)].tradingName) {
                 mTradingType = filter[mExchangesAdapter.getAdapterPosition(item)].tradingName
                 if (mTradingType.equals(LeagueStatusEnum.ongoing.name, ignoreCase = true)) {
@@ -556,7 +556,7 @@ class YourLeaguesFragment : BaseFragment(), KodeinAware, LeagueItemClickListener
     }
 
     /**
-     * Fields this screen has no value for are passed as 0 or null. The countdown time comes from
+     * Fields this screen has no value for are passed as 0 or empty. The countdown time comes from
      * the server-seeded currentTime.
      */
     private fun setLeagueData(league: League) {
@@ -564,12 +564,12 @@ class YourLeaguesFragment : BaseFragment(), KodeinAware, LeagueItemClickListener
             league._id,
             league.exchangeType,
             0,
-            null,
+            "",
             0,
-            null,
+            "",
             league.endsAt,
             league.tradingType,
-            currentTimeInMillis = league.currentTime,
+            serverTime = league.currentTime,
         status = league.status
         )
     }

@@ -148,7 +148,7 @@ class YourOrdersFragment : BaseFragment(), KodeinAware, View.OnClickListener, Ma
                 // instead of touching views.
                 getOrdersResponse =
                         mViewModel.getOrdersList(
-                                getQueryParams() as Map<String, Any?>
+                                getQueryParams() as Map<String, Any>
                         )
                 // A false status shows the server message and leaves the previous list and
                 // visibility as they were.

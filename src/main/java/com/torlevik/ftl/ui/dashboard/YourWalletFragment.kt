@@ -154,9 +154,9 @@ class YourWalletFragment : BaseFragment(), KodeinAware, View.OnClickListener,
                 // before that passes 0 to the next screen and fails the minimum-withdrawal check.
                 if (getWalletBalanceResponse.status) {
                     mBinding.getWalletBalanceData = getWalletBalanceResponse.data
-                    setWinnings(getWalletBalanceResponse.data.Wallet.Winning)
-                    setWalletBalance(getWalletBalanceResponse.data.Wallet.Main)
-                    setBannerSlider(getWalletBalanceResponse.data.Banner)
+                    setWinnings(getWalletBalanceResponse.data.wallet.winning)
+                    setWalletBalance(getWalletBalanceResponse.data.wallet.main)
+                    setBannerSlider(getWalletBalanceResponse.data.banner)
 
                 } else {
                     mContext.errorToast(getWalletBalanceResponse.msg)

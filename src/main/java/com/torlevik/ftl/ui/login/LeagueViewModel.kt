@@ -143,6 +143,8 @@ class LeagueViewModel(
         return repository.getUserId()
     }
 
+    @get:JvmName("userID") val userID get() = getUserID()
+
     // saves the remaining league count on the main thread
 
     suspend fun saveRemainingLeague(remainingLeague: Int) {

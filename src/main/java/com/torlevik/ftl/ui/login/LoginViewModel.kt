@@ -23,9 +23,9 @@ class LoginViewModel(
 ) : ViewModel() {
 
     /**
-     * Not suspending, so it returns whatever the repository hands back without switching thread.
+     * Not suspending, so it holds whatever the repository hands back without switching thread.
      */
-    fun getLoggedInUser() = repository.getUser()
+    val loggedInUser = repository.getUser()
 
 
     suspend fun sendOtpRequest(sendOtpRequest: SendOtpRequest) = withContext(Dispatchers.IO)

@@ -143,6 +143,8 @@ class TradeViewModel(
      */
     fun getUserID() = repository.getUserId()
 
+    @get:JvmName("userID") val userID get() = getUserID()
+
     /**
      * This also runs on the calling thread with no dispatcher switch.
      */

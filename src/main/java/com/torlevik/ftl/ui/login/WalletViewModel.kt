@@ -111,16 +111,17 @@ class WalletViewModel(private val repository: WalletRepository) : ViewModel() {
 
     /**
      * Read once, when the ViewModel is constructed, and never refreshed; a later change to the
-     * repository's logged-in user is not seen here. Use getLoggedInUser() for updates.
+     * repository's logged-in user is not seen here. Use loggedInUser for updates.
      */
-    val user: User = repository.loggedInUser
+    val user: User? = repository.getLoggedInUser()
     /**
      * Returns the repository's LiveData directly, so observers follow changes for as long as the
      * repository keeps emitting them.
      */
-    fun getLoggedInUser(): LiveData<User> = repository.user
-    fun getUserID() = repository.userId
-    fun getUserName() = repository.userName
-    fun getReferralCode() = repository.referralCode
+    val loggedInUser: LiveData<User> get() = repository.getUser()
+    fun getUserID() = repository.getUserId()
+    @get:JvmName("userID") val userID get() = getUserID()
+    fun getUserName() = repository.getUserName()
+    fun getReferralCode() = repository.getReferralCode()
 
 }

@@ -2,6 +2,7 @@ package com.torlevik.ftl.data.network.responses
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Card(
     val _id: String,
@@ -19,10 +20,10 @@ data class Card(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString(),
-        Exchange.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Exchange>().createFromParcel(parcel),
         BtnStyle.CREATOR.createFromParcel(parcel),
         parcel.readInt() != 0,
-        SpecialTag.CREATOR.createFromParcel(parcel),
+        parcelableCreator<SpecialTag>().createFromParcel(parcel),
         parcel.readString()!!
        ) {
     }

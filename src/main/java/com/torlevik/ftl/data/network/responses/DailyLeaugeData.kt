@@ -8,6 +8,6 @@ data class DailyLeaugeData(
      * here.
      */
     fun setCurrentTime(pCurrentTime: Long) {
-        leauges.forEach { it.setCurrentTime(pCurrentTime) }
+        leauges.forEach { it.currentTime = pCurrentTime }
     }
 }

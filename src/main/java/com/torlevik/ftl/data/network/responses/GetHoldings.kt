@@ -23,12 +23,12 @@ data class GetHoldings(
         return holdings.joinToString(",") { "${it.stockSymbol}:NSE" }
     }
 
-    fun getStocksSymbolsForWebsocket(): MutableList<StockWebsocket> {
+    val stocksSymbolsForWebsocket: MutableList<StockWebsocket> get() {
         return holdings.map { StockWebsocket(it.stockSymbol, it.tradingType, it.exchangeType) }
             .toMutableList()
     }
 
-    fun getFormattedProfitLoss(): String {
+    val formattedProfitLoss: String get() {
         // Current minus invested, each already rounded to two decimals, e.g. 110.50 - 100.25 =
         // 10.25.
         return (StringUtil.getFloatTwoDecimal((getCurrentValue().toFloat() - getInvestedValue().toFloat()))).toString()
@@ -44,7 +44,7 @@ data class GetHoldings(
     /**
      * Zero change counts as positive.
      */
-    fun isPercentagePositive(): Boolean? =
+    val isPercentagePositive: Boolean? get() =
         getCurrentValue().toFloat() - getInvestedValue().toFloat() >= 0
 
 

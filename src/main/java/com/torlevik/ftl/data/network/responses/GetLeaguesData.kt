@@ -16,7 +16,7 @@ data class GetLeaguesData(
     fun setCurrentTime(pCurrentTime: Long) {
         // This pushes one time value into every league, so all of them count from the same moment.
         leagues.forEach {
-            it.setCurrentTime(pCurrentTime)
+            it.currentTime = pCurrentTime
         }
     }
 

@@ -8,27 +8,27 @@ data class GetMarketData(
     /**
      * This keeps the order of stocks, so index i here matches index i in the stocks list.
      */
-    fun getStocksSymbolsForWebsocket(): List<StockWebsocket> {
+    val stocksSymbolsForWebsocket: List<StockWebsocket> get() {
         return stocks.map { s ->
             StockWebsocket(
-                    pStockSymbol = s.stockSymbol,
-                    pTrdingtype = s.tradingType,
-                    pExchangeType = s.exchangeType
+                    stockSymbol = s.stockSymbol,
+                    tradingType = s.tradingType,
+                    exchangeType = s.exchangeType
             )
         }
     }
 
-    fun getCryptoSymbolsForWebsocket(): List<StockWebsocket> {
+    val cryptoSymbolsForWebsocket: List<StockWebsocket> get() {
         return crypto.map { s ->
             StockWebsocket(
-                    pStockSymbol = s.stockSymbol,
-                    pTrdingtype = s.tradingType,
-                    pExchangeType = s.exchangeType
+                    stockSymbol = s.stockSymbol,
+                    tradingType = s.tradingType,
+                    exchangeType = s.exchangeType
             )
         }
     }
 
-    fun getMoverPositionForStock(pmarket: Stock): Int {
+    fun getMoverPositionForStock(pmarket: Stock?): Int {
 
         // This uses data class equality, so it returns -1 when no item is equal.
         return stocks.indexOfFirst {
@@ -36,7 +36,7 @@ data class GetMarketData(
         }
     }
 
-    fun getMoverPositionForCrypto(pmarket: Stock): Int {
+    fun getMoverPositionForCrypto(pmarket: Stock?): Int {
 
         return crypto.indexOfFirst {
             it == pmarket

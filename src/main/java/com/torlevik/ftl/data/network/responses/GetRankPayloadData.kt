@@ -37,9 +37,9 @@ data class GetRankPayloadData(
     /**
      * Null when no member has rank 1; with duplicates the earliest in members wins.
      */
-    fun getFirstRanker() = members.firstOrNull { it.rank == 1 }
+    val firstRanker get() = members.firstOrNull { it.rank == 1 }
 
-    fun getSecondsRanker() = members.firstOrNull { it.rank == 2 }
+    val secondsRanker get() = members.firstOrNull { it.rank == 2 }
 
-    fun getThirdRanker() = members.firstOrNull { it.rank == 3 }
+    val thirdRanker get() = members.firstOrNull { it.rank == 3 }
 }

@@ -11,7 +11,7 @@ data class GetWatchlistData(val watchlist: MutableList<Watchlist>,
      * One StockWebsocket per watchlist entry, in the same order, carrying symbol, trading type and
      * exchange type.
      */
-    fun getStocksSymbolsForWebsocket(): MutableList<StockWebsocket> {
+    val stocksSymbolsForWebsocket: MutableList<StockWebsocket> get() {
         val list = watchlist.map {
             StockWebsocket(
                 it.stockSymbol,

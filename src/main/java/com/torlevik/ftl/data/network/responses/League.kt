@@ -88,7 +88,7 @@ data class League (
             AppConstants.DATE_FORMAT_E_dd_MMM_YEAR, startsAt * 1000  )
     }
 
-    fun getFormattedStatusAndStartedsAt (): String {
+    val formattedStatusAndStartedsAt: String get() {
         return  MockStockApplication.applicationContext()!!.getString(R.string.started_at)  + " " + DateUtil.getFormattedDateFromTimeStamp(AppConstants.DATE_FORMAT_E_dd_MMM_YEAR, startsAt * 1000  )
     }
 
@@ -149,7 +149,7 @@ data class League (
         return  getFormattedEndTime() > getFormattedCurrentTime() && (getFormattedEndTime() - getFormattedCurrentTime()  <= (5 * 60 * 1000) )
     }
 
-    fun isLeagueStartTimeReached () : Boolean  {
+    val isLeagueStartTimeReached: Boolean get() {
         return  getFormattedStartATime() > getFormattedCurrentTime() && (getFormattedStartATime() - getFormattedCurrentTime()  <= (5 * 60 * 1000) )
     }
 
@@ -159,7 +159,7 @@ data class League (
         return  (startsAt - currentTime) <=  0
     }
 
-    fun getRemainingEntryCloseTime( ) : Long {
+    val remainingEntryCloseTime: Long get() {
         // This goes negative once the cut-off has passed; the same holds for the other
         // remaining-time getters.
         return getFormattedCutOffTime() - getFormattedCurrentTime()
@@ -169,7 +169,7 @@ data class League (
         return getFormattedEndTime() - getFormattedCurrentTime()
     }
 
-    fun getRemainingLeagueStartTime( ) : Long {
+    val remainingLeagueStartTime: Long get() {
         return getFormattedStartATime() - getFormattedCurrentTime()
     }
 

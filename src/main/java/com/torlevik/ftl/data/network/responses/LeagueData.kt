@@ -21,15 +21,15 @@ data class LeagueData(
     val entryFees: Int=0,
     val status: String
 ) : Parcelable {
-    fun getFormattedPrizePool(): String {
+    val formattedPrizePool: String get() {
         return MockStockApplication.applicationContext()!!.getString(R.string.rs_symbol) + " " + prizePool
     }
 
-    fun getFormattedFirstPrice(): String {
+    val formattedFirstPrice: String get() {
         return MockStockApplication.applicationContext()!!.getString(R.string.rs_symbol) + " " + firstPrize
     }
 
-    fun getFormattedStartsAt(): String {
+    val formattedStartsAt: String get() {
         // Timestamps are multiplied by 1000, which treats them as seconds converted to
         // milliseconds, for example 1700000000 becomes 1700000000000.
         return DateUtil.getFormattedDateFromTimeStamp(
@@ -37,7 +37,7 @@ data class LeagueData(
         ).toString()
     }
 
-    fun getStartEndsAtText(): String {
+    val startEndsAtText: String get() {
         if (status == LeagueStatusEnum.ongoing.name) {
             return MockStockApplication.applicationContext()!!.getString(R.string.ends_at)
         } else {
@@ -61,7 +61,7 @@ data class LeagueData(
         }
     }
 
-    fun isLeagueStarted(): Boolean {
+    val isLeagueStarted: Boolean get() {
         // startsAt and serverTime are compared in the same unit, so startsAt must hold a numeric
         // string; an empty or non-numeric value throws NumberFormatException. Equal times count as
         // started.

@@ -51,10 +51,10 @@ data class Leauge(
     }
 
     // Times arrive in seconds; the formatted values are milliseconds.
-    fun getLeaugeStartTimeFormatted(): Long {
+    val leaugeStartTimeFormatted: Long get() {
         return leaugeStartTime*1000
     }
-    fun getLeaugeEndTimeFormatted(): Long {
+    val leaugeEndTimeFormatted: Long get() {
         return leaugeEndTime*1000
     }
 
@@ -62,14 +62,14 @@ data class Leauge(
         return currentTime*1000
     }
 
-    fun isLeagueStarted() : Boolean {
+    val isLeagueStarted: Boolean get() {
         // Compares raw seconds, so a start time equal to the current time already counts as
         // started.
         val differenceInSecond = (leaugeStartTime - currentTime)
         return differenceInSecond<=0
     }
 
-    fun getEnterLeagueButtonText(): String {
+    val enterLeagueButtonText: String get() {
         // Only an exact match with the free enum name selects the nets text; null or any other
         // type gets playoff.
         return if(leaugeType == LeaugeTypeEnum.free.name){

@@ -23,16 +23,20 @@ class QuizOptionAdapter(private val callback: Callback) :
     /**
      * Minus one means nothing is selected yet, so binding leaves checked state alone.
      */
-    var selectedPosition = -1
+    private var selectedPosition = -1
     lateinit var context: Context
-    var dataSet: ArrayList<String> = arrayListOf()
+    private var dataSet: ArrayList<String> = arrayListOf()
     lateinit var linearLayout: LinearLayout
-    var rightAnswer: String? = null
+    private var rightAnswer: String? = null
     /**
      * At exactly 1 the answer colours show; at 2 or more every option is unchecked and
      * unclickable.
      */
     var count = 0
+
+    fun setSelectedPosition(selectedPosition: Int) { this.selectedPosition = selectedPosition }
+    fun setDataSet(dataSet: ArrayList<String>) { this.dataSet = dataSet }
+    fun setRightAnswer(rightAnswer: String?) { this.rightAnswer = rightAnswer }
 
     interface Callback {
         fun onOptionClick(option: String)

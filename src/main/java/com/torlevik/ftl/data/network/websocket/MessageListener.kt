@@ -7,6 +7,6 @@ package com.torlevik.ftl.data.network.websocket
 interface MessageListener {
     fun onOpen()
     fun onClose() {}
-    fun onMessage(text: String)
+    fun onMessage(text: String?)
     fun onConnectFailed() {}
 }

@@ -6,5 +6,5 @@ import com.torlevik.ftl.data.network.responses.StockWebsocket
  * Wraps the list so it sits under its own stocks key when serialized.
  */
 data class Stocks(
-    var stocks: List<StockWebsocket>
+    var stocks: List<StockWebsocket?>?
 )

@@ -55,7 +55,7 @@ data class StockPopupData(
     ) {
     }
 
-    private var isPercentagePositive: Boolean = true
+    private var storedPercentagePositive: Boolean = true
 
     private fun getPriceChangePercentage(currPrice: Float, prevPrice: Float): String {
         // A zero previous close would divide by zero and give Infinity or NaN, so the result is
@@ -68,14 +68,14 @@ data class StockPopupData(
     }
 
     fun setPercentagePositive(isPercentagePositive: Boolean) {
-        this.isPercentagePositive = isPercentagePositive
+        this.storedPercentagePositive = isPercentagePositive
     }
 
     /**
      * The sign comes from the current prices, not from the stored flag; an unchanged price counts
      * as positive.
      */
-    fun isPercentagePositive(): Boolean {
+    val isPercentagePositive: Boolean get() {
         return stockPrice.ifEmpty { "0.0" }
             .toFloat() - previousClose.ifEmpty { "0.0" }.toFloat() >= 0
 

@@ -1,0 +1,6 @@
+package com.torlevik.ftl.data.events.temp
+
+/**
+ * No caller reads a field of it.
+ */
+class DataTemp

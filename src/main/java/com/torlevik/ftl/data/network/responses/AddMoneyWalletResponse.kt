@@ -1,0 +1,6 @@
+package com.torlevik.ftl.data.network.responses
+
+/**
+ * Only the fields of BaseResponse are read.
+ */
+class AddMoneyWalletResponse : BaseResponse()

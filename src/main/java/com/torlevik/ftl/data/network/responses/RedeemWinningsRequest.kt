@@ -1,0 +1,7 @@
+package com.torlevik.ftl.data.network.responses
+
+class RedeemWinningsRequest {
+    var userId: String? = null
+    var amount: Int = 0
+    var deviceToken: String? = null
+}

@@ -1,0 +1,8 @@
+package com.torlevik.ftl.util
+
+/**
+ * Trading type as the server spells it.
+ */
+enum class MarketTypeEnum {
+    stocks
+}

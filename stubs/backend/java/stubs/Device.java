@@ -1,0 +1,290 @@
+/*
+ * Device stand-in: plays the part of the phone for the start command (StartApp) and the tests. It
+ * starts the app's launcher activity the way Android does, follows the activities the app starts and
+ * finishes, and acts on the current window (taps, typing, back), letting the main looper and the
+ * background calls settle after each step. Robolectric is the host; this is only its driver.
+ */
+package stubs;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public class Device {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final PrintStream out;
+
+    public Device(PrintStream out) {
+        this.out = out;
+    }
+
+    /** Starts the activity that the manifest names for MAIN/LAUNCHER. */
+    public Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
+        main.setClassName(app.getPackageName(), found.get(0).activityInfo.name);
+        start(main);
+        settle();
+        return current();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
+            } else if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the main looper and the background calls settle, following started and finished activities. */
+    public void settle() {
+        int quiet = 0;
+        long end = System.currentTimeMillis() + 15000;
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                start(next);
+                changed = true;
+            }
+            while (!stack.isEmpty() && current().isFinishing()) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                if (!stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                changed = true;
+            }
+            if (changed || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                quiet = 0;
+            } else {
+                quiet++;
+            }
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Runs one command of a steps file. */
+    public void run(String line) throws IOException {
+        String l = line.trim();
+        if (l.isEmpty() || l.startsWith("#")) return;
+        String[] p = l.split("\\s+", 3);
+        switch (p[0]) {
+            case "tap": tap(l.substring(4).trim()); break;
+            case "type": type(p[1], p.length > 2 ? p[2] : ""); break;
+            case "back": back(); break;
+            case "wait": waitMs(Long.parseLong(p[1])); break;
+            case "screen": screen(); break;
+            case "shot": shot(p[1]); break;
+            default: throw new IllegalArgumentException("unknown step: " + line);
+        }
+    }
+
+    public void tap(String target) {
+        View v = find(target);
+        if (v == null) throw new IllegalStateException("nothing to tap: " + target);
+        View c = v;
+        while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+        (c != null && c.isClickable() ? c : v).performClick();
+        settle();
+    }
+
+    public void type(String id, String text) {
+        View v = find(id);
+        if (!(v instanceof TextView)) throw new IllegalStateException("no text field: " + id);
+        v.requestFocus();
+        ((TextView) v).setText(text);
+        settle();
+    }
+
+    public void back() {
+        Dialog d = topDialog();
+        if (d != null) d.onBackPressed();
+        else current().onBackPressed();
+        settle();
+    }
+
+    /** Lets ms pass on the app's clock (timers, countdowns) and in real time (background calls). */
+    public void waitMs(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
+            settle();
+        }
+    }
+
+    public View find(String target) {
+        List<View> roots = roots();
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(target, "id", RuntimeEnvironment.getApplication().getPackageName());
+        for (View r : roots) {
+            View v = id != 0 ? findShown(r, id) : null;
+            if (v != null) return v;
+            v = findText(r, target);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View findShown(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findShown(g.getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && !(v instanceof EditText)
+                && text.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        return null;
+    }
+
+    /** The windows to search, the top one first: open dialogs, then the current activity. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).getWindow() != null) roots.add(shown.get(i).getWindow().getDecorView());
+        }
+        if (current() != null) roots.add(current().getWindow().getDecorView());
+        return roots;
+    }
+
+    /** Prints the current window's visible texts and view ids, open dialogs, and the last toast. */
+    public void screen() {
+        out.println("== " + (current() == null ? "(no activity)" : current().getClass().getSimpleName()));
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (Dialog d : shown) {
+            if (d.isShowing() && d.getWindow() != null) {
+                out.println("-- dialog " + d.getClass().getSimpleName());
+                dump(d.getWindow().getDecorView(), "  ");
+            }
+        }
+        if (current() != null) dump(current().getWindow().getDecorView(), "  ");
+        String toast = lastToast();
+        if (toast != null) out.println("-- toast: " + toast);
+        out.flush();
+    }
+
+    public static String lastToast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && t.getView() != null) text = texts(t.getView());
+        return text;
+    }
+
+    /** All visible texts under a view, joined by " | ". */
+    public static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        collect(v, b);
+        return b.toString();
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            if (b.length() > 0) b.append(" | ");
+            b.append(((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), b);
+        }
+    }
+
+    private void dump(View v, String indent) {
+        if (!v.isShown()) return;
+        String name = null;
+        if (v.getId() != View.NO_ID) {
+            try {
+                name = v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException e) {
+                name = null;
+            }
+        }
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        boolean hasText = text != null && text.length() > 0;
+        if (name != null || hasText) {
+            out.println(indent + (name != null ? "#" + name + " " : "") + v.getClass().getSimpleName()
+                    + (hasText ? " \"" + text.toString().replace("\n", "\\n") + "\"" : ""));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent);
+        }
+    }
+
+    /** Saves a screenshot of the current window as PNG (needs native graphics). */
+    public void shot(String file) throws IOException {
+        View root = current().getWindow().getDecorView();
+        int w = Math.max(1, root.getWidth()), h = Math.max(1, root.getHeight());
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        try (FileOutputStream f = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, f);
+        }
+        out.println("-- shot " + file + " (" + w + "x" + h + ")");
+    }
+}
