@@ -41,6 +41,9 @@ public class Device {
 
     public Device(PrintStream out) {
         this.out = out;
+        // A real phone always has an Android id; Robolectric's starts empty.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f2b8c0e9a7d4e31");
     }
 
     /** Starts the activity that the manifest names for MAIN/LAUNCHER. */
@@ -257,7 +260,7 @@ public class Device {
     private void dump(View v, String indent) {
         if (!v.isShown()) return;
         String name = null;
-        if (v.getId() != View.NO_ID) {
+        if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) {
             try {
                 name = v.getResources().getResourceEntryName(v.getId());
             } catch (RuntimeException e) {

@@ -2,7 +2,8 @@
  * The start command (mvn -Pstart test -Dsteps=FILE): the device stand-in. Starts the backend
  * stand-in on 127.0.0.1, points the app's settings at it, launches the app as Android does (the
  * manifest's Application, then its launcher activity) under Robolectric, and plays the steps file
- * (see Device); with no steps file it prints the first screen.
+ * (see Device); with no steps file it prints the first screen. In a step, {otp} stands for the
+ * code of the last OTP text message that the phone received.
  */
 package stubs;
 
@@ -21,6 +22,13 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    /** The code of the last OTP text message the backend sent to this phone ("" before any). */
+    static String lastOtp(BackendStub backend) {
+        StubRequest sent = backend.lastRequest("v2/users/sendOTP");
+        String otp = sent == null ? null : backend.lastOtp(sent.param("mobile"));
+        return otp == null ? "" : otp;
+    }
+
     @Test
     public void start() throws Exception {
         BackendStub backend = new BackendStub().start();
@@ -37,7 +45,7 @@ public class StartApp {
             List<String> lines = Files.readAllLines(file, StandardCharsets.UTF_8);
             for (String line : lines) {
                 if (!line.trim().isEmpty() && !line.trim().startsWith("#")) System.out.println("> " + line.trim());
-                device.run(line);
+                device.run(line.replace("{otp}", lastOtp(backend)));
             }
         } finally {
             backend.shutdown();

@@ -113,7 +113,7 @@ class PreferenceProvider(context: Context) {
      * toString() on a missing value yields the text "null", not an empty string, so callers never
      * get Kotlin null here.
      */
-    fun getLatLong() = getPreference().getString(KEY_LAT_LONG , null).toString()
+    fun getLatLong() = (getPreference().getString(KEY_LAT_LONG , null) as String?).toString()
 
     /**
      * The parameter is stored as the remaining league count despite its name.
@@ -171,7 +171,7 @@ class PreferenceProvider(context: Context) {
     /**
      * Same as getLatLong: an unsaved name comes back as the text "null".
      */
-    fun getStockName() = getPreference().getString(ASSET_ITEM_STOCK_NAME, null).toString()
+    fun getStockName() = (getPreference().getString(ASSET_ITEM_STOCK_NAME, null) as String?).toString()
 
     fun saveStockSymbol(stockSymbol: String) = getPreference().edit().putString(ASSET_ITEM_STOCK_SYMBOL, stockSymbol).apply()
 
