@@ -238,6 +238,13 @@ public class Device {
         return text;
     }
 
+    /** Visible texts of the open dialogs and the current window, the top one first, joined by " | ". */
+    public String screenTexts() {
+        StringBuilder b = new StringBuilder();
+        for (View r : roots()) collect(r, b);
+        return b.toString();
+    }
+
     /** All visible texts under a view, joined by " | ". */
     public static String texts(View v) {
         StringBuilder b = new StringBuilder();
