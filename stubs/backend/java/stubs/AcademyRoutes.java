@@ -106,6 +106,9 @@ final class AcademyRoutes extends Routes {
         if (u == null) return fail(LOGOUT);
         String type = r.param("stockType");
         type = type == null ? "IN" : type.toUpperCase(Locale.ROOT);
+        // A symbol picked from the discovered list is served on its own exchange, whichever tab is open.
+        Stock named = st.stocks.get(String.valueOf(r.param("stockSymbol")).toUpperCase(Locale.ROOT));
+        if (named != null && named.overview != null && BackendState.STOCKS.equalsIgnoreCase(named.tradingType)) type = named.exchangeType;
         List<Stock> list = discoverable(type);
         if (list.isEmpty()) return fail("No stocks to discover");
         Stock pick = null;

@@ -223,6 +223,11 @@ public final class BackendStub {
         feed.setRounds(rounds);
     }
 
+    /** How many clients have the price websocket open now. */
+    public int openPriceSockets() {
+        return feed.openClients();
+    }
+
     // ------------------------------------------------------------------ for tests: users, wallet
 
     /** The code last issued for the mobile number (digits, without ISD code), or null. */

@@ -9,10 +9,13 @@ package stubs;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +26,8 @@ import android.widget.Toast;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,12 +36,18 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The request intent of each activity on the stack that was started for a result. */
+    private final Map<ActivityController<? extends Activity>, Intent> forResult = new IdentityHashMap<>();
+    private Intent lastOutside;
     private final PrintStream out;
 
     public Device(PrintStream out) {
@@ -55,6 +66,18 @@ public class Device {
         if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
         main.setClassName(app.getPackageName(), found.get(0).activityInfo.name);
         start(main);
+        settle();
+        return current();
+    }
+
+    /** Starts the app's activity for an intent from outside (e.g. a link as its data), as Android does. */
+    public Activity launch(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        intent.setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+        if (found.isEmpty()) throw new IllegalStateException("no activity in the manifest for " + intent);
+        intent.setClassName(app.getPackageName(), found.get(0).activityInfo.name);
+        start(intent);
         settle();
         return current();
     }
@@ -87,15 +110,21 @@ public class Device {
             boolean changed = false;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                boolean wantsResult = startedForResult(next);
                 start(next);
+                if (wantsResult) forResult.put(stack.get(stack.size() - 1), next);
                 changed = true;
+            } else if (next != null) {
+                lastOutside = next;
             }
             while (!stack.isEmpty() && current().isFinishing()) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
+                ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+                done.pause().stop().destroy();
+                if (!stack.isEmpty()) deliverResult(done, stack.get(stack.size() - 1).get());
                 if (!stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
                 changed = true;
             }
-            if (changed || !shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (changed || !shadowOf(Looper.getMainLooper()).isIdle() || httpCallInFlight()) {
                 quiet = 0;
             } else {
                 quiet++;
@@ -107,6 +136,39 @@ public class Device {
                 return;
             }
         }
+    }
+
+    /** Whether the app started this intent for a result (startActivityForResult with a request code). */
+    private boolean startedForResult(Intent next) {
+        if (current() == null) return false;
+        for (IntentForResult r = shadowOf(current()).getNextStartedActivityForResult(); r != null;
+                r = shadowOf(current()).getNextStartedActivityForResult()) {
+            if (r.intent == next || r.intent.filterEquals(next)) return r.requestCode >= 0;
+        }
+        return false;
+    }
+
+    /** A finished activity that was started for a result hands its result to the activity below. */
+    private void deliverResult(ActivityController<? extends Activity> done, Activity below) {
+        Intent request = forResult.remove(done);
+        if (request == null) return;
+        shadowOf(below).receiveResult(request, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+    }
+
+    /** The last intent the app started that goes outside the app (e.g. a share chooser), or null. */
+    public Intent lastOutsideIntent() {
+        return lastOutside;
+    }
+
+    /** OkHttp names a thread after the call it runs; the live-price socket's stays open and doesn't count. */
+    private static boolean httpCallInFlight() {
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            if (!e.getKey().getName().startsWith("OkHttp http")) continue;
+            boolean socket = false;
+            for (StackTraceElement f : e.getValue()) socket |= f.getClassName().contains("RealWebSocket");
+            if (!socket) return true;
+        }
+        return false;
     }
 
     /** Runs one command of a steps file. */
@@ -121,6 +183,10 @@ public class Device {
             case "wait": waitMs(Long.parseLong(p[1])); break;
             case "screen": screen(); break;
             case "shot": shot(p[1]); break;
+            case "launch": launch(); break;
+            case "open": launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(p[1]))); break;
+            case "grant": grant(p[1]); break;
+            case "location": location(Double.parseDouble(p[1]), Double.parseDouble(p[2])); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
     }
@@ -157,7 +223,42 @@ public class Device {
         }
     }
 
+    /** The user allows a permission (e.g. ACCESS_COARSE_LOCATION): it is granted, and the current
+     *  activity's last request for it is answered. */
+    public void grant(String permission) {
+        String name = permission.contains(".") ? permission : "android.permission." + permission;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(name);
+        ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
+        if (asked != null && Arrays.asList(asked.requestedPermissions).contains(name)) {
+            int[] results = new int[asked.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) results[i] = app.checkSelfPermission(asked.requestedPermissions[i]);
+            current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        }
+        settle();
+    }
+
+    /** The phone's last known position, as the platform's location service (network provider, switched on) has it. */
+    public void location(double latitude, double longitude) {
+        Location l = new Location(LocationManager.NETWORK_PROVIDER);
+        l.setLatitude(latitude);
+        l.setLongitude(longitude);
+        l.setTime(System.currentTimeMillis());
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, l);
+    }
+
+    /** The view with that id name (or visible text), waiting up to 10 s for a slow screen to show it. */
     public View find(String target) {
+        View v = findNow(target);
+        for (long end = System.currentTimeMillis() + 10000; v == null && System.currentTimeMillis() < end; v = findNow(target)) {
+            settle();
+        }
+        return v;
+    }
+
+    private View findNow(String target) {
         List<View> roots = roots();
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(target, "id", RuntimeEnvironment.getApplication().getPackageName());

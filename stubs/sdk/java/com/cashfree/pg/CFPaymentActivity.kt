@@ -2,7 +2,8 @@
 // registry serves. It shows nothing and at once finishes with the payment's outcome as result
 // extras: txStatus ("SUCCESS" or "FAILED"), txMsg, orderId, orderAmount. The outcome is unpaid
 // (FAILED) unless a test has called CFPaymentService.testAnswerPaid(true) and the order is
-// complete. Written from the app's calls (AddMoneyFragment.onActivityResult reads these extras).
+// complete; a paid order is reported to the test's listener (CFPaymentService.onPaid). Written
+// from the app's calls (AddMoneyFragment.onActivityResult reads these extras).
 package com.cashfree.pg
 
 import android.app.Activity
@@ -28,6 +29,7 @@ class CFPaymentActivity : Activity() {
             !CFPaymentService.answerPaid -> "Payment was not completed"
             else -> null
         }
+        if (problem == null) CFPaymentService.onPaid?.invoke(orderId!!)
         val result = Intent()
             .putExtra(TX_STATUS, if (problem == null) "SUCCESS" else "FAILED")
             .putExtra(TX_MSG, problem ?: "Payment successful")

@@ -2,7 +2,8 @@
 // registry serves. A billing stand-in: doPayment opens the payment screen (CFPaymentActivity) for
 // result with request code 9919, and that screen answers UNPAID (txStatus FAILED) to every order.
 // Only a test's own call to CFPaymentService.testAnswerPaid(true) makes it answer paid; no app
-// code calls it. Written from the app's calls.
+// code calls it. Like the real gateway telling the merchant's server, a paid order is reported to
+// the listener the test passes (e.g. the backend stand-in's markOrderPaid). Written from the app's calls.
 package com.cashfree.pg
 
 import android.app.Activity
@@ -39,10 +40,20 @@ class CFPaymentService private constructor() {
         @JvmStatic
         fun getCFPaymentServiceInstance(): CFPaymentService = instance
 
-        /** Test hook: true makes the payment screen answer paid for a complete order; false (the default) unpaid. */
+        /** Told the order id of each order answered paid (the gateway's report to the merchant's server). */
+        @Volatile
+        internal var onPaid: ((orderId: String) -> Unit)? = null
+            private set
+
+        /**
+         * Test hook: true makes the payment screen answer paid for a complete order and report it to
+         * [onPaid]; false (the default) unpaid.
+         */
         @JvmStatic
-        fun testAnswerPaid(paid: Boolean) {
+        @JvmOverloads
+        fun testAnswerPaid(paid: Boolean, onPaid: ((orderId: String) -> Unit)? = null) {
             answerPaid = paid
+            this.onPaid = if (paid) onPaid else null
         }
     }
 }

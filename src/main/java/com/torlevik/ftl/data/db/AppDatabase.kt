@@ -124,6 +124,7 @@ class UserDao internal constructor(private val helper: SQLiteOpenHelper) {
 
     internal fun deleteAll() {
         helper.writableDatabase.delete(AppDatabase.TABLE_USER, null, null)
+        user.postValue(null)
         refresh()
     }
 

@@ -397,8 +397,7 @@ class VerifyPanAndBankDetailsFragment : BaseFragment(), KodeinAware, View.OnClic
 
     /**
      * Replacing the text fires this field's TextWatcher; for the bank fields that reruns
-     * checkValidation() on the label strings, which resets bt_confirm's alpha to 1.0 or 0.5 and
-     * re-enables it.
+     * checkValidation() on the label strings, which resets bt_confirm's alpha and enabled state.
      */
     private fun updateEditText(edText: EditText, edTextLabel: String) {
         edText.setText(edTextLabel)
@@ -495,10 +494,7 @@ class VerifyPanAndBankDetailsFragment : BaseFragment(), KodeinAware, View.OnClic
         if (isValidAccount() && isValidConfirmAccount() && isAccountAndConfirmAccountSame() && isValidIFSC()) {
             handleButtonEnability(requireView().findViewById<MaterialButton>(R.id.bt_confirm), 1.0f, true)
         } else {
-            // The button stays enabled in both branches; only its alpha changes, from 1.0 when all
-            // four checks pass to 0.5 otherwise, so a mismatched or empty form can still be
-            // submitted.
-            handleButtonEnability(requireView().findViewById<MaterialButton>(R.id.bt_confirm), 0.5f, true)
+            handleButtonEnability(requireView().findViewById<MaterialButton>(R.id.bt_confirm), 0.5f, false)
         }
     }
 

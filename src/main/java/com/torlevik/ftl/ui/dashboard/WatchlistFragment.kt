@@ -358,6 +358,7 @@ class WatchlistFragment : BaseFragment(), KodeinAware, View.OnClickListener, Mar
             if(item.getExchangeFilter()!!.tradingName == getWatchlistResponse.data.filters[mTradingTypeAdapter.getAdapterPosition(item)].tradingName)
             {
                 mTradingType = getWatchlistResponse.data.filters[mTradingTypeAdapter.getAdapterPosition(item)].key
+                mLastSelectedPositionExchangeType = 0
                 // The exchange row is refilled for the new trading type, but mExchangeType itself
                 // is not changed.
                 mExchnageTypeAdapter.update(getWatchlistResponse.data.getFilteredFilters(mTradingType)[0].exchangeTypes.toExchangeTypeItem())
@@ -393,11 +394,11 @@ class WatchlistFragment : BaseFragment(), KodeinAware, View.OnClickListener, Mar
     private val onExchnageTypeItemClickListener = OnItemClickListener { item, _ ->
         if (item is ExchangeTypeItem) {
             setItemColorExchangeType(mExchnageTypeAdapter.getAdapterPosition(item))
-            // The exchange name is looked up by adapter position in the exchange types of
-            // filters[0].
-            if(item.exchangeFilter.exchangeName == (getWatchlistResponse.data.filters[0]).exchangeTypes[mExchnageTypeAdapter.getAdapterPosition(item)].exchangeName)
+            // The exchange name is looked up by adapter position in the exchange types of the
+            // selected trading type.
+            if(item.exchangeFilter.exchangeName == (getWatchlistResponse.data.filters[mLastSelectedPositionTradingType]).exchangeTypes[mExchnageTypeAdapter.getAdapterPosition(item)].exchangeName)
             {
-                mExchangeType = getWatchlistResponse.data.filters[0].exchangeTypes[mExchnageTypeAdapter.getAdapterPosition(item)].exchangeName
+                mExchangeType = getWatchlistResponse.data.filters[mLastSelectedPositionTradingType].exchangeTypes[mExchnageTypeAdapter.getAdapterPosition(item)].exchangeName
                 mWatchlistsGroupAdapter?.update(getWatchlistResponse.data.getFilteredList(mTradingType, mExchangeType).toStockMoverType())
                 handleEmptyDataCondition(getWatchlistResponse, mTradingType, mExchangeType)
             }
@@ -606,7 +607,7 @@ class WatchlistFragment : BaseFragment(), KodeinAware, View.OnClickListener, Mar
         // The row then rebinds from that updated object.
         val data = getWatchlistResponse.data.getWatchListItem(stockPriceTicker.stockSymbol)
         data?.stockPrice = stockPriceTicker.stockPrice
-        return getWatchlistResponse.data.getWatchListItemPosition(data)
+        return getWatchlistResponse.data.getFilteredList(mTradingType, mExchangeType).indexOf(data)
     }
 
     override fun onAddRemoveStockClick(watchlist: Watchlist) {

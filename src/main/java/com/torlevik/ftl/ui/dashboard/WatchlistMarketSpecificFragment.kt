@@ -639,7 +639,7 @@ class WatchlistMarketSpecificFragment : BaseFragment(), KodeinAware, View.OnClic
     private fun getMoverPosition(stockPriceTicker: StockPriceTicker): Int {
         val watchListItem = getWatchlistResponse.data.getWatchListItem(stockPriceTicker.stockSymbol)
         watchListItem?.stockPrice = stockPriceTicker.stockPrice
-        return getWatchlistResponse.data.getWatchListItemPosition(watchListItem)
+        return getWatchlistResponse.data.getFilteredList(mTradingType, mExchangeType).indexOf(watchListItem)
     }
 
     override fun onStockItemClick(watchList: Watchlist) {

@@ -239,23 +239,25 @@ class HelloTraderFragment : BaseFragment(), KodeinAware, View.OnClickListener {
     }
 
     /**
-     * Builds the local User from the form values and the mobile number from the arguments. The
-     * response parameter is not read.
+     * Builds the local User from the form values, the mobile number from the arguments and the id
+     * and referral code kept at OTP verification, and keeps the name in prefs. The response
+     * parameter is not read.
      */
     private suspend fun saveLoggedInUser(saveUserDetailResponse: SaveBasicDetailResponse) {
         val user =
             User(
                 null,
-                null,
+                mViewModel.getUserID(),
                 mFullName,
                 mMobileNumber,
                 mEmail,
                 null,
-                null,
+                mViewModel.getReferralCode(),
                 null
             )
 
         mViewModel.saveLoggedInUser(user)
+        mViewModel.saveUserName(mFullName)
     }
 
     private fun navigateToDashboardActivity() {

@@ -319,7 +319,7 @@ class OtpVerificationFragment : BaseFragment(), KodeinAware, View.OnClickListene
             fullName = if (verifyOtpResponse.data.profile != null) verifyOtpResponse.data.profile.fullName else "",
             mobile = verifyOtpResponse.data.mobile,
             email = if (verifyOtpResponse.data.profile != null) verifyOtpResponse.data.profile.email else "",
-            profilePhotoUrl = if (verifyOtpResponse.data.profile != null) verifyOtpResponse.data.profile.image else "",
+            image = if (verifyOtpResponse.data.profile != null) verifyOtpResponse.data.profile.image else "",
             referral_code = verifyOtpResponse.data.referralCode
         )
 
@@ -432,6 +432,11 @@ class OtpVerificationFragment : BaseFragment(), KodeinAware, View.OnClickListene
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        stopTimer()
     }
 
     private fun stopTimer() {

@@ -1,0 +1,198 @@
+package com.torlevik.ftl.league
+
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.torlevik.ftl.AppRun
+import com.torlevik.ftl.R
+import com.torlevik.ftl.data.network.responses.LeagueData
+import com.torlevik.ftl.ui.auth.DashboardActivity
+import com.torlevik.ftl.ui.auth.LeagueDetailActivity
+import com.torlevik.ftl.ui.auth.TradePortfolioLeaderboardActivity
+import com.torlevik.ftl.ui.dashboard.AddMoneyFragment
+import com.torlevik.ftl.util.AppConstants
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** League jobs (issue 7), run from the launcher against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LeagueJobsTest {
+    private val app = AppRun()
+    private val user = "u1001"
+
+    @After
+    fun close() = app.close()
+
+    /** Lets the app's clock and calls run until [target] (an id name or a visible text) shows. */
+    private fun await(target: String) {
+        for (i in 0 until 50) {
+            if (app.device.find(target) != null) return
+            app.device.waitMs(100)
+        }
+    }
+
+    /** Signs in, waiting for each screen's call to answer (a busy machine can be slow). */
+    private fun signIn() {
+        app.launch()
+        app.steps(
+            """
+            type et_mobile_no ${AppRun.DEMO_MOBILE}
+            tap cb_terms_and_condtions
+            tap bt_get_started
+            """
+        )
+        await("pinview_otp_verify")
+        app.steps("type pinview_otp_verify {otp}")
+        await("tv_skip")
+        app.steps("tap tv_skip")
+        await("tv_later")
+        app.steps("tap tv_later")
+        await("tv_enter")
+    }
+
+    private fun text(id: Int) = app.current.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun browseLeaguesByExchangeAndPeriod() {
+        signIn()
+        var screen = app.screenText()
+        // Stocks, hourly: the NSE hourly league is on, the next one is upcoming.
+        for (s in listOf("Stocks", "Crypto", "Ongoing leagues", "NSE", "₹ 80", "Enter ₹10")) assertTrue(s, screen.contains(s))
+        assertFalse(screen.contains("Enter ₹20"))
+        app.steps("tap Crypto")
+        screen = app.screenText()
+        assertTrue(screen, screen.contains("Upcoming leagues") && screen.contains("Enter ₹20") && !screen.contains("NSE"))
+        app.steps("tap ll_weekly")
+        screen = app.screenText()
+        assertTrue(screen, screen.contains("MEGA") && screen.contains("Enter ₹100") && !screen.contains("Enter ₹20"))
+    }
+
+    @Test
+    fun enterOpensDetailWithMoneyAndAddMoneyWithout() {
+        signIn()
+        app.steps("tap tv_enter")
+        val detail = app.current
+        assertTrue(detail is LeagueDetailActivity)
+        assertEquals("Stocks League", text(R.id.tv_league_detail_title))
+        assertEquals("Wallet balance: ₹1000", text(R.id.tv_wallet_balance))
+        app.steps("back")
+        app.backend.setWallet(user, 5, 300)
+        app.steps("tap tv_enter")
+        assertTrue(app.current is DashboardActivity)
+        assertTrue(app.screenText().contains("Oh no! Not enough balance"))
+        app.steps("tap bt_add_money")
+        val host = (app.current as FragmentActivity).supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment_dashboard) as NavHostFragment
+        val shown = host.childFragmentManager.primaryNavigationFragment
+        assertTrue(shown is AddMoneyFragment)
+        assertEquals(5, shown!!.requireArguments().getInt("walletBalance"))
+        assertEquals(300, shown.requireArguments().getInt("winnings"))
+    }
+
+    @Test
+    fun joinStartedLeaguePaysAndOpensTrade() {
+        signIn()
+        val league = app.backend.leagueIds("stocks", "IN", "hourly", "ongoing")[0]
+        app.steps("tap tv_enter")
+        assertEquals("Enter with ₹10", text(R.id.bt_enter_with))
+        app.steps("tap bt_enter_with")
+        assertTrue(app.backend.isMember(user, league))
+        assertEquals(990, app.backend.walletMain(user))
+        val trade = app.current
+        assertTrue(trade is TradePortfolioLeaderboardActivity)
+        assertEquals(league, trade.intent.getParcelableExtra<LeagueData>(AppConstants.LEAGUE_DATA)!!._id)
+    }
+
+    @Test
+    fun failedJoinKeepsMoneyAndReenablesButton() {
+        signIn()
+        val league = app.backend.leagueIds("stocks", "IN", "hourly", "ongoing")[0]
+        app.steps("tap tv_enter")
+        app.backend.setWallet(user, 5, 300)
+        app.steps("tap bt_enter_with")
+        assertTrue(app.current is LeagueDetailActivity)
+        assertTrue(app.current.findViewById<TextView>(R.id.bt_enter_with).isEnabled)
+        assertFalse(app.backend.isMember(user, league))
+        assertEquals(5, app.backend.walletMain(user))
+    }
+
+    @Test
+    fun joinUpcomingLeagueReturnsToDashboard() {
+        signIn()
+        val league = app.backend.leagueIds("crypto", "US", "hourly", "upcoming")[0]
+        app.steps(
+            """
+            tap Crypto
+            tap tv_enter
+            tap bt_enter_with
+            """
+        )
+        assertTrue(app.backend.isMember(user, league))
+        assertEquals(980, app.backend.walletMain(user))
+        assertTrue(app.current is DashboardActivity)
+    }
+
+    @Test
+    fun leagueDetailTabs() {
+        signIn()
+        app.steps("tap tv_enter")
+        await("3-5")
+        var screen = app.screenText()
+        for (s in listOf("Prize breakup", "₹ 190", "₹ 80", "3-5")) assertTrue(s, screen.contains(s))
+        app.steps("tap ll_leaderboard")
+        await("Chen Li")
+        screen = app.screenText()
+        assertTrue(screen, screen.contains("Ben Carter") && screen.contains("Chen Li"))
+        app.steps("tap ll_rules")
+        val rules = app.current.findViewById<WebView>(R.id.wv_see_rules)
+        assertTrue(shadowOf(rules).lastLoadData.data.contains("Rules: NSE hourly stock league"))
+        app.steps("tap ll_prize_breakup")
+        await("3-5")
+        assertTrue(app.screenText().contains("3-5"))
+    }
+
+    @Test
+    fun yourLeaguesTabs() {
+        signIn()
+        app.steps("tap navigation_your_league")
+        assertTrue(app.screenText().contains("You have not joined any ongoing league"))
+        val league = app.backend.leagueIds("stocks", "IN", "hourly", "ongoing")[0]
+        app.steps(
+            """
+            tap navigation_league
+            tap tv_enter
+            tap bt_enter_with
+            back
+            tap navigation_your_league
+            """
+        )
+        val screen = app.screenText()
+        assertTrue(screen, screen.contains("IN stocks") && screen.contains("Play"))
+        app.steps("tap tv_play")
+        val trade = app.current
+        assertTrue(trade is TradePortfolioLeaderboardActivity)
+        assertEquals(league, trade.intent.getParcelableExtra<LeagueData>(AppConstants.LEAGUE_DATA)!!._id)
+        // Once the hour is over the league is a previous one; its row opens its leaderboard.
+        app.backend.advanceTime(2 * 3600)
+        app.steps(
+            """
+            back
+            tap Previous
+            tap cv_daily_playoff
+            """
+        )
+        val host = (app.current as FragmentActivity).supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment_dashboard) as NavHostFragment
+        assertEquals(R.id.leaderBoardFragment4, host.navController.currentDestination!!.id)
+        assertEquals(league, app.backend.lastRequest("v2/leagues/getLeaderBoardByUser")!!.param("leagueId"))
+    }
+}
