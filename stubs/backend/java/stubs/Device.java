@@ -183,6 +183,7 @@ public class Device {
             case "wait": waitMs(Long.parseLong(p[1])); break;
             case "screen": screen(); break;
             case "shot": shot(p[1]); break;
+            case "slide": slide(p[1]); break;
             case "launch": launch(); break;
             case "open": launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(p[1]))); break;
             case "grant": grant(p[1]); break;
@@ -197,6 +198,29 @@ public class Device {
         View c = v;
         while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
         (c != null && c.isClickable() ? c : v).performClick();
+        settle();
+    }
+
+    /** Slides a slide-to-act control to its end, as a finger's drag does; a locked one doesn't move. */
+    public void slide(String id) {
+        View v = find(id);
+        if (v == null) throw new IllegalStateException("nothing to slide: " + id);
+        try {
+            if ((Boolean) v.getClass().getMethod("isLocked").invoke(v)) {
+                out.println("-- " + id + " is locked");
+            } else {
+                Object listener = v.getClass().getMethod("getOnSlideCompleteListener").invoke(v);
+                if (listener != null) {
+                    for (Class<?> i : listener.getClass().getInterfaces()) {
+                        for (java.lang.reflect.Method m : i.getMethods()) {
+                            if (m.getName().equals("onSlideComplete")) m.invoke(listener, v);
+                        }
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("not a slide-to-act control: " + id, e);
+        }
         settle();
     }
 
