@@ -198,13 +198,6 @@ public final class BackendStub {
 
     // ------------------------------------------------------------------ for tests: clock, prices
 
-    /** The stand-in's clock, epoch seconds. */
-    public long now() {
-        synchronized (state) {
-            return state.nowSec();
-        }
-    }
-
     /** Moves the stand-in's clock forward; leagues start, end and are settled accordingly. */
     public void advanceTime(long seconds) {
         synchronized (state) {
@@ -344,12 +337,6 @@ public final class BackendStub {
                 out.add(l.id);
             }
             return out;
-        }
-    }
-
-    public int entryFee(String leagueId) {
-        synchronized (state) {
-            return state.leagues.get(leagueId).t.entryFees;
         }
     }
 
