@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.Device
 
 /** League jobs (issue 7), run from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +121,7 @@ class LeagueJobsTest {
         app.backend.setWallet(user, 5, 300)
         app.steps("tap bt_enter_with")
         assertTrue(app.current is LeagueDetailActivity)
+        assertEquals("Insufficient balance", Device.lastToast())
         assertTrue(app.current.findViewById<TextView>(R.id.bt_enter_with).isEnabled)
         assertFalse(app.backend.isMember(user, league))
         assertEquals(5, app.backend.walletMain(user))

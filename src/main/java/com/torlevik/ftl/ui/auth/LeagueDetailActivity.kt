@@ -391,12 +391,13 @@ class LeagueDetailActivity : AppCompatActivity(),
             try {
                 val response =  mViewModel.joinLeauge(joinLeaugeRequest)
                 progress_bar?.hide()
-                // When the response is null or its status is false, the button is re-enabled so
-                // the user can retry.
+                // When the response is null or its status is false, the server's message shows and
+                // the button is re-enabled so the user can retry.
                 if (response!=null && response.status){
                     successToast(this@LeagueDetailActivity,response.msg)
                     navigateToNextScreen()
                 }else{
+                    errorToast(this@LeagueDetailActivity,response.msg)
                     enableDisableClickedView(bt_enter_with,true,1f)
                     progress_bar?.hide()
                 }
