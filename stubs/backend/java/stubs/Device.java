@@ -110,6 +110,10 @@ public class Device {
             boolean changed = false;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                // A device takes a moment to bring the new activity up; what the app posts meanwhile
+                // (e.g. the rest of a sign-in saving the user) runs first.
+                sleep(150);
+                shadowOf(Looper.getMainLooper()).idle();
                 boolean wantsResult = startedForResult(next);
                 start(next);
                 if (wantsResult) forResult.put(stack.get(stack.size() - 1), next);
@@ -129,12 +133,17 @@ public class Device {
             } else {
                 quiet++;
             }
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
+            if (!sleep(30)) return;
+        }
+    }
+
+    private static boolean sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+            return true;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
         }
     }
 
