@@ -4,6 +4,7 @@ import com.torlevik.ftl.ui.auth.DashboardActivity
 import com.torlevik.ftl.ui.auth.LoginActivity
 import com.torlevik.ftl.data.db.AppDatabase
 import com.torlevik.ftl.data.db.entities.User
+import com.torlevik.ftl.data.preferences.PreferenceProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -40,6 +41,7 @@ class SignInTest {
     fun storedUserGoesStraightToTheDashboard() {
         val user = User(userId = "u1001", fullName = "Asha Verma", mobile = "9000000001", email = "asha@example.com")
         runBlocking { AppDatabase(RuntimeEnvironment.getApplication()).getUserDao().upsert(user) }
+        PreferenceProvider(RuntimeEnvironment.getApplication()).saveUserID(user.userId!!)
         assertTrue(app.launch() is DashboardActivity)
     }
 }
