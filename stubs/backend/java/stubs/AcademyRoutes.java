@@ -7,6 +7,7 @@ package stubs;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -150,7 +151,7 @@ final class AcademyRoutes extends Routes {
         int page = Math.max(1, intOf(r.number("pageCount"), 1));
         List<Object> rows = new ArrayList<>();
         List<ReadStock> newestFirst = new ArrayList<>(u.readStocks);
-        java.util.Collections.reverse(newestFirst);
+        Collections.reverse(newestFirst);
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(newestFirst.size(), page * PAGE_SIZE); i++) {
             ReadStock rs = newestFirst.get(i);
             Stock s = st.stocks.get(rs.symbol);

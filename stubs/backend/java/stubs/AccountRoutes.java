@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (test class path only): sign-in by OTP, sign-up details,
- * profiles, device tokens, and the app's static content (ISD codes, how to play, terms, privacy,
- * support, referral amount) — MockstockApi's v2/users, v2/user, v2/internal and v2/fcm paths.
+ * profiles, and the app's static content (ISD codes, how to play, terms, privacy, support,
+ * referral amount) — MockstockApi's v2/users, v2/user and v2/internal paths.
  */
 package stubs;
 
@@ -27,9 +27,7 @@ final class AccountRoutes extends Routes {
         routes.put("POST v2/users/sendOTP", this::sendOtp);
         routes.put("POST v2/users/verifyOTP", this::verifyOtp);
         routes.put("PATCH v2/users/saveBasicDetail1", this::saveBasicDetail);
-        routes.put("POST v2/user/getProfile", this::getProfile);
         routes.put("GET v2/leagues/getUserProfile", this::getUserProfile);
-        routes.put("POST v2/fcm/saveDeviceToken", this::saveDeviceToken);
         routes.put("GET v2/internal/getISDCodes", this::isdCodes);
         routes.put("GET v2/internal/getHowToPlay", r -> page(st.seed.pages.howToPlay));
         routes.put("GET v2/internal/getTermsConditions", r -> page(st.seed.pages.terms));
@@ -79,12 +77,6 @@ final class AccountRoutes extends Routes {
         return ok(msg, "payload", obj("data", profileData(u), "msg", msg));
     }
 
-    private Object getProfile(StubRequest r) {
-        User u = session(r);
-        if (u == null) return fail(LOGOUT);
-        return ok("Profile", "payload", obj("data", profileData(u), "msg", "Profile"));
-    }
-
     private Map<String, Object> profileData(User u) {
         return obj("email", u.email, "freeID", u.id, "fullName", u.fullName,
                 "mobile", Long.parseLong(u.mobile), "profileImg", u.image);
@@ -95,20 +87,6 @@ final class AccountRoutes extends Routes {
         if (u == null) return fail("User not found");
         return ok("Profile", "data", obj("_id", u.id,
                 "profile", obj("email", u.email, "fullName", u.fullName, "image", u.image)));
-    }
-
-    /** Keeps the push token of the user the call names (or of the calling device) and echoes it. */
-    private Object saveDeviceToken(StubRequest r) {
-        User u = session(r);
-        if (u == null) u = deviceUser(r);
-        if (u == null) return fail(LOGOUT);
-        String token = r.param("fcmToken", "token", "firebaseToken");
-        if (token == null) return fail("Token missing");
-        u.fcmToken = token;
-        Map<String, Object> answer = new java.util.LinkedHashMap<>();
-        for (String key : r.body.keySet()) answer.put(key, r.body.get(key));
-        answer.putAll(ok("Token saved"));
-        return answer;
     }
 
     private Object isdCodes(StubRequest r) {

@@ -9,9 +9,8 @@ package stubs;
 import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.Reader;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -80,7 +79,6 @@ final class BackendState {
             stocks.put(s.symbol, s);
         }
         for (User u : seed.users) {
-            u.createdAt = now;
             u.loggedIn = false;
             users.put(u.id, u);
         }
@@ -91,12 +89,6 @@ final class BackendState {
 
     static Seed read(Path file) throws IOException {
         try (Reader r = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(r, Seed.class);
-        }
-    }
-
-    static Seed read(InputStream in) throws IOException {
-        try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             return new Gson().fromJson(r, Seed.class);
         }
     }
@@ -135,7 +127,7 @@ final class BackendState {
     }
 
     static String plain(double v) {
-        return java.math.BigDecimal.valueOf(v).stripTrailingZeros().toPlainString();
+        return BigDecimal.valueOf(v).stripTrailingZeros().toPlainString();
     }
 
     static String percent(double now, double before) {
@@ -191,7 +183,6 @@ final class BackendState {
         League l = new League();
         l.id = id;
         l.t = t;
-        l.index = k;
         l.startsAt = t.baseStart + k * t.periodSeconds();
         l.endsAt = l.startsAt + t.periodSeconds();
         l.cutOffTime = l.startsAt + t.cutOffMinutes * 60;
@@ -241,7 +232,7 @@ final class BackendState {
             User u = users.get(m.userId);
             if (u != null && m.winnings > 0) {
                 u.winning += m.winnings;
-                txn(u, m.winnings, "Winning", "Cr", "win",
+                txn(u, m.winnings, "Winning", "Cr",
                         "Won in " + leagueTitle(l) + " (rank " + m.finalRank + ")", "");
             }
         }
@@ -363,7 +354,6 @@ final class BackendState {
             u.isdCode = normIsd(isdCode);
             u.mobile = m;
             u.referralCode = newReferralCode();
-            u.createdAt = nowMillis();
             users.put(u.id, u);
         }
         u.loggedIn = true;
@@ -404,19 +394,18 @@ final class BackendState {
         if (referrer == null || referrer == u) return "Referral code " + referredBy.trim() + " was not found";
         u.referredBy = referrer.referralCode;
         referrer.main += seed.config.referralAmount;
-        txn(referrer, seed.config.referralAmount, "Main", "Cr", "add", "Referral bonus: " + u.fullName + " joined", "");
+        txn(referrer, seed.config.referralAmount, "Main", "Cr", "Referral bonus: " + u.fullName + " joined", "");
         return null;
     }
 
     // ------------------------------------------------------------------ wallet
 
-    void txn(User u, int amount, String walletType, String type, String kind, String desc, String orderId) {
+    void txn(User u, int amount, String walletType, String type, String desc, String orderId) {
         Txn t = new Txn();
         t.id = nextId("t");
         t.amount = amount;
         t.walletType = walletType;
         t.type = type;
-        t.kind = kind;
         t.desc = desc;
         t.orderId = orderId == null ? "" : orderId;
         t.time = nowMillis();
@@ -428,8 +417,8 @@ final class BackendState {
         if (amount > u.winning) return "You can transfer at most " + u.winning;
         u.winning -= amount;
         u.main += amount;
-        txn(u, amount, "Winning", "Dr", "redeem", "Transferred to wallet", "");
-        txn(u, amount, "Main", "Cr", "add", "Transferred from winnings", "");
+        txn(u, amount, "Winning", "Dr", "Transferred to wallet", "");
+        txn(u, amount, "Main", "Cr", "Transferred from winnings", "");
         return null;
     }
 
@@ -440,7 +429,6 @@ final class BackendState {
         o.amount = amount;
         o.token = Long.toHexString(codeRng.nextLong()) + Long.toHexString(codeRng.nextLong());
         o.status = "PENDING";
-        o.createdAt = nowMillis();
         payments.put(o.orderId, o);
         return o;
     }
@@ -454,19 +442,18 @@ final class BackendState {
             if ("CREDITED".equals(o.status)) return "This order has already been added to your wallet";
             if (!"PAID".equals(o.status)) {
                 o.status = "FAILED";
-                o.note = "payment not received";
                 return "Payment not received for order " + o.orderId;
             }
             if (o.amount != bankAmount) return "Amount does not match order " + o.orderId;
             o.status = "CREDITED";
             u.main += bankAmount;
-            txn(u, bankAmount, "Main", "Cr", "add", "Money added", o.orderId);
+            txn(u, bankAmount, "Main", "Cr", "Money added", o.orderId);
         }
         if (winningAmount > 0) {
             u.winning -= winningAmount;
             u.main += winningAmount;
-            txn(u, winningAmount, "Winning", "Dr", "redeem", "Used for adding money", orderId);
-            txn(u, winningAmount, "Main", "Cr", "add", "Added from winnings", orderId);
+            txn(u, winningAmount, "Winning", "Dr", "Used for adding money", orderId);
+            txn(u, winningAmount, "Main", "Cr", "Added from winnings", orderId);
         }
         if (bankAmount <= 0 && winningAmount <= 0) return "Please enter a valid amount";
         return null;
@@ -479,13 +466,9 @@ final class BackendState {
         u.winning -= amount;
         Payout p = new Payout();
         p.id = nextId("PO");
-        p.userId = u.id;
-        p.amount = amount;
-        p.bankAccount = u.kyc.bankAccount;
         p.status = "PENDING";
-        p.time = nowMillis();
         payouts.add(p);
-        txn(u, amount, "Winning", "Dr", "withdraw", "Withdrawal to bank " + mask(u.kyc.bankAccount), p.id);
+        txn(u, amount, "Winning", "Dr", "Withdrawal to bank " + mask(u.kyc.bankAccount), p.id);
         return null;
     }
 
@@ -535,7 +518,7 @@ final class BackendState {
         if (u.main < l.t.entryFees) return "Insufficient balance";
         if (l.t.entryFees > 0) {
             u.main -= l.t.entryFees;
-            txn(u, l.t.entryFees, "Main", "Dr", "sub", "Joined " + leagueTitle(l), l.id);
+            txn(u, l.t.entryFees, "Main", "Dr", "Joined " + leagueTitle(l), l.id);
         }
         addMember(l, u.id);
         return null;
@@ -566,7 +549,6 @@ final class BackendState {
             h = new Holding();
             h.id = nextId("h");
             h.symbol = s.symbol;
-            h.createdAt = nowMillis();
             m.holdings.put(s.symbol, h);
         }
         h.avgPrice = (h.avgPrice * h.qty + cost) / (h.qty + qty);

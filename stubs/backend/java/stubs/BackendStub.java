@@ -8,13 +8,11 @@
 package stubs;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +27,6 @@ import stubs.Model.Member;
 import stubs.Model.Order;
 import stubs.Model.PaymentOrder;
 import stubs.Model.Seed;
-import stubs.Model.Txn;
 import stubs.Model.User;
 
 /**
@@ -43,30 +40,19 @@ import stubs.Model.User;
  */
 public final class BackendStub {
 
-    /** System property naming another state file. */
-    public static final String STATE_PROPERTY = "ftl.backend.state";
-    static final String DEFAULT_STATE = "stubs/backend/data/state.json";
+    private static final String DEFAULT_STATE = "stubs/backend/data/state.json";
     private static final int RECORD_LIMIT = 5000;
 
     private final BackendState state;
     private final Map<String, Routes.Handler> routes = new LinkedHashMap<>();
-    private final List<StubRequest> recorded = Collections.synchronizedList(new ArrayList<>());
+    private final List<StubRequest> recorded = new ArrayList<>();
     private final MockWebServer server = new MockWebServer();
     private PriceFeed feed;
     private boolean started;
 
-    /** A stand-in with the default first state (see {@link #STATE_PROPERTY}). */
+    /** A stand-in whose first state is {@link #DEFAULT_STATE}, found from the working directory up. */
     public BackendStub() throws IOException {
-        this(readDefaultSeed());
-    }
-
-    /** A stand-in whose first state is the given file. */
-    public BackendStub(Path stateFile) throws IOException {
-        this(BackendState.read(stateFile));
-    }
-
-    private BackendStub(Seed seed) {
-        this.state = new BackendState(seed);
+        this.state = new BackendState(readDefaultSeed());
         LeagueRoutes leagues = new LeagueRoutes(state);
         new AccountRoutes(state).register(routes);
         leagues.register(routes);
@@ -77,18 +63,12 @@ public final class BackendStub {
     }
 
     private static Seed readDefaultSeed() throws IOException {
-        String configured = System.getProperty(STATE_PROPERTY);
-        if (configured != null) return BackendState.read(Paths.get(configured));
         Path dir = Paths.get(System.getProperty("user.dir")).toAbsolutePath();
         for (Path d = dir; d != null; d = d.getParent()) {
             Path candidate = d.resolve(DEFAULT_STATE);
             if (Files.isRegularFile(candidate)) return BackendState.read(candidate);
         }
-        for (String name : new String[]{"/" + DEFAULT_STATE, "/state.json"}) {
-            InputStream in = BackendStub.class.getResourceAsStream(name);
-            if (in != null) return BackendState.read(in);
-        }
-        throw new IOException("backend stand-in: no state file (" + DEFAULT_STATE + " or -D" + STATE_PROPERTY + ")");
+        throw new IOException("backend stand-in: no state file (" + DEFAULT_STATE + ")");
     }
 
     // ------------------------------------------------------------------ lifecycle and URLs
@@ -148,7 +128,7 @@ public final class BackendStub {
     // ------------------------------------------------------------------ dispatch
 
     private MockResponse handle(RecordedRequest request) {
-        StubRequest r = new StubRequest(request, state.nowMillis());
+        StubRequest r = new StubRequest(request);
         record(r);
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) return feed.upgrade();
         Routes.Handler h = routes.get(r.method + " " + r.path);
@@ -238,14 +218,14 @@ public final class BackendStub {
     }
 
     /** A copy of a user's profile fields: id, isdCode, mobile, fullName, email, referralCode,
-     *  referredBy, deviceToken, fcmToken, panVerified, bankVerified; null for an unknown user. */
+     *  referredBy, deviceToken, panVerified, bankVerified; null for an unknown user. */
     public Map<String, Object> user(String userId) {
         synchronized (state) {
             User u = state.users.get(userId);
             if (u == null) return null;
             return Json.obj("id", u.id, "isdCode", u.isdCode, "mobile", u.mobile, "fullName", u.fullName,
                     "email", u.email, "referralCode", u.referralCode, "referredBy", u.referredBy,
-                    "deviceToken", u.deviceToken, "fcmToken", u.fcmToken,
+                    "deviceToken", u.deviceToken,
                     "panVerified", u.kyc.panVerified, "bankVerified", u.kyc.bankVerified);
         }
     }
@@ -268,17 +248,6 @@ public final class BackendStub {
             User u = state.users.get(userId);
             u.main = main;
             u.winning = winning;
-        }
-    }
-
-    /** A user's wallet transactions, oldest first: id, amount, walletType, type (Cr/Dr), kind, desc, orderId. */
-    public List<Map<String, Object>> transactions(String userId) {
-        synchronized (state) {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Txn t : state.users.get(userId).transactions)
-                out.add(Json.obj("id", t.id, "amount", t.amount, "walletType", t.walletType, "type", t.type,
-                        "kind", t.kind, "desc", t.desc, "orderId", t.orderId));
-            return out;
         }
     }
 

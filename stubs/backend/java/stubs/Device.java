@@ -59,15 +59,7 @@ public class Device {
 
     /** Starts the activity that the manifest names for MAIN/LAUNCHER. */
     public Activity launch() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(app.getPackageName());
-        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
-        if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
-        main.setClassName(app.getPackageName(), found.get(0).activityInfo.name);
-        start(main);
-        settle();
-        return current();
+        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
     }
 
     /** Starts the app's activity for an intent from outside (e.g. a link as its data), as Android does. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (test class path only): leagues — the list with its filters,
  * your ongoing/upcoming/previous leagues, details, wallet check and join, prize breakup,
- * standings, leaderboards and rules (MockstockApi's v2/leagues, v2/leauge and v2/internal/getRules).
+ * standings, leaderboards and rules (MockstockApi's v2/leagues and v2/internal/getRules).
  */
 package stubs;
 
@@ -46,10 +46,6 @@ final class LeagueRoutes extends Routes {
         routes.put("GET v2/leagues/getLeaderBoard", this::getLeaderBoard);
         routes.put("GET v2/leagues/getLeaderBoardByUser", this::getLeaderBoardByUser);
         routes.put("GET v2/internal/getRules", this::getRules);
-        routes.put("GET v2/leauge/dailyLeauge", this::dailyLeauge);
-        routes.put("POST v2/leauge/dailyJoinedLeauge", this::dailyJoinedLeauge);
-        routes.put("POST v2/leauge/isLeaugeJoined", this::isLeaugeJoined);
-        routes.put("POST v2/leauge/previousHolding", this::previousHolding);
     }
 
     // ------------------------------------------------------------------ shapes
@@ -112,13 +108,6 @@ final class LeagueRoutes extends Routes {
                 "totalStockValue", round2(st.stockValue(m)), "totalPortfolio", round2(st.portfolio(m)),
                 "_id", m.id, "rank", st.rank(l, m), "profileImg", u == null ? "" : u.image,
                 "userName", u == null ? "" : u.fullName);
-    }
-
-    private Map<String, Object> rankRow(League l, Member m) {
-        User u = st.users.get(m.userId);
-        return obj("_id", m.id, "portfolioValue", round2(st.portfolio(m)), "profileImg", u == null ? "" : u.image,
-                "rank", st.rank(l, m), "userId", m.userId, "userName", u == null ? "" : u.fullName,
-                "winningAmount", String.valueOf(m.winnings));
     }
 
     // ------------------------------------------------------------------ handlers
@@ -236,61 +225,5 @@ final class LeagueRoutes extends Routes {
                 .replace("{startingCash}", String.format(Locale.ROOT, "%,d", (long) match.startingCash))
                 .replace("{cutOff}", cutOff);
         return ok("Rules", "data", obj("rules", html));
-    }
-
-    /** A daily league as the older Leauge class reads it. */
-    private Map<String, Object> leauge(League l, User u) {
-        Member m = u == null ? null : l.member(u.id);
-        double start = l.t.startingCash;
-        double value = m == null ? 0 : st.portfolio(m);
-        return obj("__v", 0, "_id", l.id, "bannerImage", "", "entryFees", l.t.entryFees,
-                "leaugeStartTime", l.startsAt, "leaugeEndTime", l.endsAt, "currentTime", st.nowSec(),
-                "leaugeName", st.leagueTitle(l), "leaugeText", l.t.prizeNotes,
-                "leaugeType", l.t.entryFees == 0 ? "free" : "paid", "leaugeStatus", st.status(l),
-                "prizePool", (double) l.t.prizePool(), "participants", l.members.size(),
-                "portfolioValue", m == null ? "" : String.valueOf(round2(value)),
-                "profitLoss", m == null ? "" : String.valueOf(round2(value - start)),
-                "profitLossPer", m == null ? "" : BackendState.percent(value, start),
-                "myRank", m == null ? "" : String.valueOf(st.rank(l, m)),
-                "players", String.valueOf(l.t.totalSpots), "leagueJoined", m != null);
-    }
-
-    private Object dailyLeauge(StubRequest r) {
-        User u = deviceUser(r);
-        List<Object> list = new ArrayList<>();
-        for (League l : st.leagues.values())
-            if ("daily".equals(l.t.periodicalType) && !PREVIOUS.equals(st.status(l))) list.add(leauge(l, u));
-        return ok("Daily leagues", "payload", obj("data", obj("leauges", list, "currentTime", st.nowSec()), "msg", "Daily leagues"));
-    }
-
-    private Object dailyJoinedLeauge(StubRequest r) {
-        User u = session(r);
-        if (u == null) return fail(LOGOUT);
-        List<Object> list = new ArrayList<>();
-        for (League l : st.leagues.values())
-            if ("daily".equals(l.t.periodicalType) && l.member(u.id) != null) list.add(leauge(l, u));
-        return ok("Joined daily leagues", "payload", obj("data", obj("leauges", list, "currentTime", st.nowSec()), "msg", "Joined daily leagues"));
-    }
-
-    private Object isLeaugeJoined(StubRequest r) {
-        User u = session(r);
-        if (u == null) return fail(LOGOUT);
-        League l = st.leagues.get(r.param("leagueId", "leaugeId"));
-        if (l == null) return fail("League not found");
-        boolean joined = l.member(u.id) != null;
-        String msg = joined ? "Joined" : "Not joined";
-        return ok(msg, "payload", obj("data", obj("joined", joined), "msg", msg, "joined", joined));
-    }
-
-    private Object previousHolding(StubRequest r) {
-        User u = session(r);
-        if (u == null) return fail(LOGOUT);
-        League l = st.leagues.get(r.param("leagueId", "leaugeId"));
-        if (l == null) return fail("League not found");
-        Member me = l.member(u.id);
-        if (me == null) return fail("You have not joined this league");
-        List<Object> ranking = new ArrayList<>();
-        for (Member m : st.ranking(l)) ranking.add(rankRow(l, m));
-        return ok("Standings", "payload", obj("data", obj("myRank", rankRow(l, me), "ranking", ranking), "msg", "Standings"));
     }
 }

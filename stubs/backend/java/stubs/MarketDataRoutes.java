@@ -52,7 +52,7 @@ final class MarketDataRoutes extends Routes {
     }
 
     private Object symbolSearch(StubRequest r) {
-        String q = r.param("symbol", "q", "query", "keywords");
+        String q = r.param("symbol");
         if (q == null) return error("symbol is required");
         String needle = q.toLowerCase(Locale.ROOT);
         List<Object> rows = new ArrayList<>();

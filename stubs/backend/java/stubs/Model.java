@@ -155,7 +155,6 @@ final class Model {
     static final class League {
         String id;
         LeagueTemplate t;
-        long index;
         long startsAt;
         long endsAt;
         long cutOffTime;
@@ -187,7 +186,6 @@ final class Model {
         double qty;
         double avgPrice;
         double stopLoss;
-        long createdAt;
     }
 
     static final class Order {
@@ -212,13 +210,11 @@ final class Model {
         String referralCode;
         String referredBy = "";
         String deviceToken;
-        String fcmToken;
         int main;
         int winning;
         int ftlPoints;
         List<String> watchlist = new ArrayList<>();
         transient boolean loggedIn;
-        transient long createdAt;
         transient List<Txn> transactions = new ArrayList<>();
         transient Kyc kyc = new Kyc();
         transient Set<String> awardedPoints = new LinkedHashSet<>();
@@ -232,8 +228,6 @@ final class Model {
         String walletType;
         /** "Cr" or "Dr" (TransctionTypeEnum). */
         String type;
-        /** add, sub, win, redeem, withdraw (TransctionTypeEnum). */
-        String kind;
         String desc;
         String orderId = "";
         long time;
@@ -264,17 +258,11 @@ final class Model {
         String token;
         int amount;
         String status;
-        String note = "";
-        long createdAt;
     }
 
     static final class Payout {
         String id;
-        String userId;
-        int amount;
-        String bankAccount;
         String status;
-        long time;
     }
 
     static final class Otp {

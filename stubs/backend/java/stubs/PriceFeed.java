@@ -147,8 +147,7 @@ final class PriceFeed {
         }
     }
 
-    /** The symbols of a subscribe message ({"stocks":[...]}, {"stocks":{"stocks":[...]}} or a bare
-     *  array); null when the message is not one. */
+    /** The symbols of a subscribe message ({"stocks":[...]}); null when the message is not one. */
     static Set<String> parse(String text) {
         JsonElement root;
         try {
@@ -156,13 +155,11 @@ final class PriceFeed {
         } catch (RuntimeException e) {
             return null;
         }
-        JsonElement list = root;
-        while (list != null && list.isJsonObject()) list = ((JsonObject) list).get("stocks");
+        JsonElement list = root.isJsonObject() ? ((JsonObject) root).get("stocks") : null;
         if (list == null || !list.isJsonArray()) return null;
         Set<String> out = new LinkedHashSet<>();
         for (JsonElement e : (JsonArray) list) {
             if (e.isJsonObject() && e.getAsJsonObject().has("stockSymbol")) out.add(e.getAsJsonObject().get("stockSymbol").getAsString());
-            else if (e.isJsonPrimitive()) out.add(e.getAsString());
         }
         return out;
     }

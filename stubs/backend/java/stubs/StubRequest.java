@@ -25,10 +25,8 @@ public final class StubRequest {
     /** Raw body text ("" when there is none). */
     public final String bodyText;
     public final JsonObject body;
-    public final Map<String, String> headers;
-    public final long receivedAtMillis;
 
-    StubRequest(RecordedRequest request, long receivedAtMillis) {
+    StubRequest(RecordedRequest request) {
         this.method = request.getMethod();
         HttpUrl url = request.getRequestUrl();
         String p = url == null ? "" : String.join("/", url.pathSegments());
@@ -50,10 +48,6 @@ public final class StubRequest {
             }
         }
         this.body = parsed;
-        Map<String, String> h = new LinkedHashMap<>();
-        for (String name : request.getHeaders().names()) h.put(name.toLowerCase(), request.getHeader(name));
-        this.headers = Collections.unmodifiableMap(h);
-        this.receivedAtMillis = receivedAtMillis;
     }
 
     /** First non-blank value among the given names, from the query or else the body. */

@@ -1,8 +1,7 @@
 /*
  * Stand-in for the app's backend (test class path only): the market of a league, stock search,
- * stock quick view, buy and sell orders, holdings/portfolio, order list, movers and the watchlist
- * (MockstockApi's v2/stocks, v2/watchlist, v2/orders, buySell/orders, v2/leagues/getPortfolio,
- * v2/movers paths).
+ * stock quick view, buy and sell orders, portfolio, order list and the watchlist (MockstockApi's
+ * v2/stocks, v2/watchlist, v2/orders, buySell/orders and v2/leagues/getPortfolio paths).
  */
 package stubs;
 
@@ -40,17 +39,13 @@ final class TradeRoutes extends Routes {
         routes.put("GET v2/stocks/getMarket", this::getMarket);
         routes.put("GET v2/stocks/searchStocks", this::searchStocks);
         routes.put("GET v2/stocks/getStockDetailTesting", this::getStockDetail);
-        routes.put("GET v2/movers/getMovers", this::getMovers);
         routes.put("GET v2/watchlist/getWatchlist", this::getWatchlist);
         routes.put("POST v2/watchlist/addToWatchlist", r -> watchlistChange(r, true));
         routes.put("POST v2/watchlist/removeFromWatchlist", r -> watchlistChange(r, false));
         routes.put("PATCH v2/watchlist/deleteStockFromWatchlist", this::deleteFromWatchlist);
         routes.put("PATCH buySell/orders/buyStockTesting", r -> order(r, true));
         routes.put("PATCH buySell/orders/sellStock", r -> order(r, false));
-        routes.put("PATCH v2/orders/buyStock", r -> order(r, true));
-        routes.put("PATCH v2/orders/sellStock", r -> order(r, false));
         routes.put("GET v2/leagues/getPortfolio", this::portfolio);
-        routes.put("POST v2/orders/getHoldings", this::portfolio);
         routes.put("GET v2/orders/getOrdersList", this::getOrders);
     }
 
@@ -125,8 +120,7 @@ final class TradeRoutes extends Routes {
         } else {
             for (Stock s : st.market(tradingType, null, null)) crypto.add(stockRow(s, u));
         }
-        return obj("status", true, "success", true, "msg", "Market",
-                "data", obj("filter", filter, "stocks", stocks, "crypto", crypto));
+        return ok("Market", "data", obj("filter", filter, "stocks", stocks, "crypto", crypto));
     }
 
     private static int capOrder(String cap) {
@@ -187,33 +181,6 @@ final class TradeRoutes extends Routes {
                 "buyLimitRuleText", rules));
     }
 
-    private Object getMovers(StubRequest r) {
-        st.nudgePrices();
-        List<Object> movers = new ArrayList<>();
-        List<Stock> all = st.market(BackendState.STOCKS, null, null);
-        List<Stock> gainers = new ArrayList<>(), losers = new ArrayList<>(), active = new ArrayList<>(all);
-        for (Stock s : all) (s.price >= s.previousClose ? gainers : losers).add(s);
-        gainers.sort(Comparator.comparingDouble((Stock s) -> -(s.price - s.previousClose) / s.previousClose));
-        losers.sort(Comparator.comparingDouble((Stock s) -> (s.price - s.previousClose) / s.previousClose));
-        active.sort(Comparator.comparingLong((Stock s) -> -s.volume));
-        addMovers(movers, gainers, "Gainers");
-        addMovers(movers, losers, "Losers");
-        addMovers(movers, active, "Movers");
-        List<Object> types = List.of(obj("type", "Gainers", "isSelected", true),
-                obj("type", "Losers", "isSelected", false), obj("type", "Movers", "isSelected", false));
-        return ok("Movers", "payload", obj("data", obj("movers", movers, "moversType", types), "msg", "Movers"));
-    }
-
-    private void addMovers(List<Object> out, List<Stock> list, String type) {
-        for (Stock s : list) {
-            String pct = percent(s.price, s.previousClose);
-            out.add(obj("__v", 0, "_id", s.id + "-" + type, "change", plain(round2(s.price - s.previousClose)),
-                    "close", plain(s.price), "open", plain(s.previousClose),
-                    "exchange", st.exchange(s.tradingType, s.exchangeType).listing, "percent_change", pct,
-                    "stockName", s.name, "symbol", s.symbol, "type", type, "changePercentage", pct));
-        }
-    }
-
     // ------------------------------------------------------------------ watchlist
 
     private Object getWatchlist(StubRequest r) {
@@ -241,7 +208,7 @@ final class TradeRoutes extends Routes {
     private Object deleteFromWatchlist(StubRequest r) {
         User u = session(r);
         if (u == null) return fail(LOGOUT);
-        Stock s = stock(r.param("stockSym", "stockSymbol"));
+        Stock s = stock(r.param("stockSym"));
         String err = st.removeFromWatchlist(u, s);
         if (err != null) return fail(err);
         String msg = s.symbol + " removed from your watchlist";
@@ -269,7 +236,7 @@ final class TradeRoutes extends Routes {
     }
 
     private Object portfolio(StubRequest r) {
-        if ("GET".equals(r.method)) st.nudgePrices();
+        st.nudgePrices();
         User u = session(r);
         if (u == null) return fail(LOGOUT);
         League l = st.leagues.get(r.param("leagueId"));
@@ -277,13 +244,12 @@ final class TradeRoutes extends Routes {
         Member m = l.member(u.id);
         if (m == null) return fail("You have not joined this league");
         List<Object> rows = new ArrayList<>();
-        double invested = 0, current = 0;
+        double invested = 0;
         for (Holding h : m.holdings.values()) {
             rows.add(holdingRow(l, u, h));
-            Stock s = st.stocks.get(h.symbol);
             invested += h.qty * h.avgPrice;
-            current += h.qty * (s == null ? h.avgPrice : s.price);
         }
+        double current = st.stockValue(m);
         return ok("Holdings", "data", obj("holdings", rows,
                 "portfolioData", obj("leagueMoney", round2(m.cash), "totalStockValue", round2(current)),
                 "holding", plain(round2(current)), "invested", plain(round2(invested)), "cash", plain(round2(m.cash)),

@@ -6,7 +6,10 @@
  */
 package stubs;
 
+import com.google.gson.JsonObject;
+
 import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -20,7 +23,9 @@ import javax.imageio.ImageIO;
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 import stubs.Model.Banner;
+import stubs.Model.Kyc;
 import stubs.Model.PaymentOrder;
+import stubs.Model.Payout;
 import stubs.Model.Txn;
 import stubs.Model.User;
 
@@ -42,14 +47,12 @@ final class WalletRoutes extends Routes {
     void register(Map<String, Handler> routes) {
         routes.put("GET v2/wallet/getWalletBalance", this::balance);
         routes.put("GET v2/wallet/getWalletTransactions", this::transactions);
-        routes.put("POST v2/wallet/getWalletTransactions", this::transactionsOld);
         routes.put("PATCH v2/wallet/redeemWinnings", this::redeemWinnings);
         routes.put("GET v2/wallet/generateToken", this::generateToken);
         routes.put("PATCH v2/wallet/addMoney", this::addMoney);
         routes.put("GET v2/wallet/getKYC", this::getKyc);
         routes.put("GET v2/wallet/getBankDetail", this::getBankDetail);
         routes.put("PATCH v2/wallet/registerDocument", this::registerDocument);
-        routes.put("POST v2/wallet/panVerification", this::panVerification);
         routes.put("POST v2/wallet/requestTransfer", this::requestTransfer);
         for (Banner b : st.seed.config.banners) routes.put("GET media/banner/" + b.id + ".png", r -> bannerImage(b));
     }
@@ -75,20 +78,6 @@ final class WalletRoutes extends Routes {
                     "walletType", t.walletType, "desc", t.desc, "createdAt", BackendState.iso(t.time)));
         }
         return ok("Transactions", "data", obj("transactions", rows));
-    }
-
-    /** The older list (POST on the same path): every transaction, typed by kind. */
-    private Object transactionsOld(StubRequest r) {
-        User u = session(r);
-        if (u == null) return fail(LOGOUT);
-        List<Object> rows = new ArrayList<>();
-        for (int i = u.transactions.size() - 1; i >= 0; i--) {
-            Txn t = u.transactions.get(i);
-            rows.add(obj("_id", t.id, "amount", String.valueOf(t.amount), "orderId", t.orderId,
-                    "transctionDate", String.valueOf(t.time / 1000), "transctionType", t.kind, "desc", t.desc,
-                    "walletType", t.walletType, "img", ""));
-        }
-        return ok("Transactions", "payload", obj("data", obj("transctions", rows), "msg", "Transactions"));
     }
 
     private Object redeemWinnings(StubRequest r) {
@@ -123,7 +112,7 @@ final class WalletRoutes extends Routes {
     private Object getKyc(StubRequest r) {
         User u = session(r);
         if (u == null) return fail(LOGOUT);
-        Model.Kyc k = u.kyc;
+        Kyc k = u.kyc;
         return ok("KYC", "data", obj(
                 "bankDetail", obj("isVerified", k.bankVerified, "bankAccount", BackendState.mask(k.bankAccount),
                         "ifsc", k.ifsc, "bankName", k.bankName, "refNum", k.bankRef),
@@ -141,7 +130,7 @@ final class WalletRoutes extends Routes {
     private Object registerDocument(StubRequest r) {
         User u = session(r);
         if (u == null) return fail(LOGOUT);
-        var doc = r.object("document");
+        JsonObject doc = r.object("document");
         String type = doc.has("type") ? doc.get("type").getAsString() : null;
         String pan = doc.has("panCard") ? doc.get("panCard").getAsString() : null;
         String account = doc.has("bankAccount") ? doc.get("bankAccount").getAsString() : null;
@@ -153,21 +142,6 @@ final class WalletRoutes extends Routes {
         return ok(msg, "data", obj("document", obj("panCard", isPan ? u.kyc.pan : BackendState.mask(u.kyc.bankAccount), "type", type)));
     }
 
-    private Object panVerification(StubRequest r) {
-        User u = session(r);
-        if (u == null) return fail(LOGOUT);
-        String pan = r.param("panCard", "pan", "panNumber");
-        String err = st.registerDocument(u, "panCard", pan, null, null);
-        boolean valid = err == null;
-        String msg = valid ? "PAN verified" : err;
-        Map<String, Object> data = obj("father_name", "", "message", msg, "name_provided", u.fullName,
-                "pan", pan == null ? "" : pan, "reference_id", valid ? Math.abs(u.kyc.panRef.hashCode()) : 0,
-                "registered_name", valid ? u.fullName : "", "type", "Individual", "valid", valid);
-        Map<String, Object> answer = valid ? ok(msg) : fail(msg);
-        answer.put("payload", obj("data", data, "msg", msg));
-        return answer;
-    }
-
     private Object requestTransfer(StubRequest r) {
         User u = session(r);
         if (u == null) return fail(LOGOUT);
@@ -175,14 +149,14 @@ final class WalletRoutes extends Routes {
         String err = st.requestTransfer(u, amount);
         if (err != null) return fail(err);
         String msg = "Withdrawal of " + amount + " requested to " + BackendState.mask(u.kyc.bankAccount);
-        Model.Payout p = st.payouts.get(st.payouts.size() - 1);
+        Payout p = st.payouts.get(st.payouts.size() - 1);
         return ok(msg, "payload", obj("msg", msg, "payoutId", p.id, "status", p.status));
     }
 
     /** A plain banner image in the banner's colour. */
     private static Object bannerImage(Banner b) {
         BufferedImage img = new BufferedImage(600, 240, BufferedImage.TYPE_INT_RGB);
-        var g = img.createGraphics();
+        Graphics2D g = img.createGraphics();
         g.setColor(Color.decode(b.color));
         g.fillRect(0, 0, img.getWidth(), img.getHeight());
         g.dispose();

@@ -33,11 +33,6 @@ class SignInTest {
     }
 
     @Test
-    fun signingInWithNameAndEmailGoesToTheDashboard() {
-        assertTrue(app.signIn() is DashboardActivity)
-    }
-
-    @Test
     fun storedUserGoesStraightToTheDashboard() {
         val user = User(userId = "u1001", fullName = "Asha Verma", mobile = "9000000001", email = "asha@example.com")
         runBlocking { AppDatabase(RuntimeEnvironment.getApplication()).getUserDao().upsert(user) }

@@ -16,30 +16,22 @@ import android.os.Build
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import co.kyash.targetinstructions.targets.Target
 
 class TargetInstructions private constructor(private val activity: Activity) {
 
     private var targets: List<Target> = emptyList()
-    private var fadeDuration = 300L
-    private var fadeInterpolator: TimeInterpolator = DecelerateInterpolator()
 
     fun setTargets(targets: List<Target>): TargetInstructions {
         this.targets = ArrayList(targets)
         return this
     }
 
-    fun setFadeDuration(duration: Long): TargetInstructions {
-        this.fadeDuration = duration
-        return this
-    }
+    /** Steps show at once: the app's calls ask for no fade. */
+    fun setFadeDuration(duration: Long): TargetInstructions = this
 
-    fun setFadeInterpolator(interpolator: TimeInterpolator): TargetInstructions {
-        this.fadeInterpolator = interpolator
-        return this
-    }
+    fun setFadeInterpolator(interpolator: TimeInterpolator): TargetInstructions = this
 
     fun start() {
         show(0)
@@ -59,10 +51,6 @@ class TargetInstructions private constructor(private val activity: Activity) {
         (activity.window.decorView as ViewGroup).addView(
             overlay, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
-        if (fadeDuration > 0) {
-            overlay.alpha = 0f
-            overlay.animate().alpha(1f).setDuration(fadeDuration).setInterpolator(fadeInterpolator).start()
-        }
     }
 
     /** A tap anywhere on the step, its text included, closes it. */

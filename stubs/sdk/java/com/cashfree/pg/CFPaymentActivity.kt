@@ -1,6 +1,6 @@
 // Stand-in for the payment screen of the Cashfree payment SDK (com.cashfree.pg), which no Maven
 // registry serves. It shows nothing and at once finishes with the payment's outcome as result
-// extras: txStatus ("SUCCESS" or "FAILED"), txMsg, orderId, orderAmount. The outcome is unpaid
+// extras: txStatus ("SUCCESS" or "FAILED") and txMsg. The outcome is unpaid
 // (FAILED) unless a test has called CFPaymentService.testAnswerPaid(true) and the order is
 // complete; a paid order is reported to the test's listener (CFPaymentService.onPaid). Written
 // from the app's calls (AddMoneyFragment.onActivityResult reads these extras).
@@ -33,8 +33,6 @@ class CFPaymentActivity : Activity() {
         val result = Intent()
             .putExtra(TX_STATUS, if (problem == null) "SUCCESS" else "FAILED")
             .putExtra(TX_MSG, problem ?: "Payment successful")
-            .putExtra("orderId", orderId)
-            .putExtra("orderAmount", orderAmount)
         setResult(RESULT_OK, result)
         finish()
     }

@@ -50,7 +50,6 @@ class CFPaymentService private constructor() {
          * [onPaid]; false (the default) unpaid.
          */
         @JvmStatic
-        @JvmOverloads
         fun testAnswerPaid(paid: Boolean, onPaid: ((orderId: String) -> Unit)? = null) {
             answerPaid = paid
             this.onPaid = if (paid) onPaid else null

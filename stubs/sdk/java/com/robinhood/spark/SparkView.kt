@@ -4,7 +4,6 @@
 package com.robinhood.spark
 
 import android.content.Context
-import android.database.DataSetObserver
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
@@ -25,17 +24,10 @@ class SparkView @JvmOverloads constructor(
         color = 0xFF00C805.toInt()
     }
     private val path = Path()
-    private val observer = object : DataSetObserver() {
-        override fun onChanged() {
-            invalidate()
-        }
-    }
 
     var adapter: SparkAdapter? = null
         set(value) {
-            field?.unregisterDataSetObserver(observer)
             field = value
-            value?.registerDataSetObserver(observer)
             invalidate()
         }
 

@@ -38,7 +38,7 @@ class SimpleTarget private constructor(
         }
     }
 
-    class Builder(private val context: Context) {
+    class Builder(context: Context) {
         private var view: View? = null
         private var title: CharSequence? = null
         private var description: CharSequence? = null

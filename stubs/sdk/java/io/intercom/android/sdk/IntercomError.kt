@@ -2,4 +2,4 @@
 // serves in a usable form: why a call failed. Written from the app's calls.
 package io.intercom.android.sdk
 
-class IntercomError(val errorCode: Int, val errorMessage: String)
+class IntercomError(val errorMessage: String)

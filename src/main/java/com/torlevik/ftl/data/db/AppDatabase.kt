@@ -89,11 +89,10 @@ class UserDao internal constructor(private val helper: SQLiteOpenHelper) {
         values.put("profilePhotoUrl", user.profilePhotoUrl)
         values.put("referral_code", user.referral_code)
         values.put("image", user.image)
-        val rowId = helper.writableDatabase.insertWithOnConflict(
+        helper.writableDatabase.insertWithOnConflict(
             AppDatabase.TABLE_USER, null, values, SQLiteDatabase.CONFLICT_REPLACE
         )
         refresh()
-        rowId
     }
 
     fun getuser(): LiveData<User> = user
@@ -124,7 +123,6 @@ class UserDao internal constructor(private val helper: SQLiteOpenHelper) {
 
     internal fun deleteAll() {
         helper.writableDatabase.delete(AppDatabase.TABLE_USER, null, null)
-        user.postValue(null)
         refresh()
     }
 

@@ -511,8 +511,9 @@ interface MockstockApi {
     companion object {
 
         private const val BASE_URL_LIVE = "https://backend.example/api/"
-        // The default base URL (the setting ftl.api.url overrides it); BASE_URL_DEV is not referenced
-        // here. Retrofit requires the base URL to end in '/' so relative paths append after "api/".
+        // The default base URL (the setting ftl.api.url overrides it); BASE_URL_DEV is not
+        // referenced here. Retrofit requires the base URL to end in '/' so relative paths append
+        // after "api/".
         private const val BASE_URL = BASE_URL_LIVE
 
         private const val BASE_URL_DEV = "https://dev.example/"

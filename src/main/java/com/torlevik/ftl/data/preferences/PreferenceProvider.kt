@@ -129,15 +129,11 @@ class PreferenceProvider(context: Context) {
 
     fun getStockQuizQuestionSelected() = getPreference().getInt(STOCK_QUIZ_QUESTION_SELECTED, 0)
 
-    @get:JvmName("stockQuizQuestionSelected") val stockQuizQuestionSelected get() = getStockQuizQuestionSelected()
-
     fun getCryptoQuizQuestionSelected() = getPreference().getInt(CRYPTO_QUIZ_QUESTION_SELECTED, 0)
 
     fun saveCryptoQuizQuestionSelected(questionSelectedCount: Int) = getPreference().edit().putInt(CRYPTO_QUIZ_QUESTION_SELECTED, questionSelectedCount).apply()
 
     fun getCardStockPoint() = getPreference().getInt(CARD_STOCK_POINT, 0)
-
-    @get:JvmName("cardStockPoint") val cardStockPoint get() = getCardStockPoint()
 
     fun saveCardStockPoint(cardStockPoint: Int) = getPreference().edit().putInt(CARD_STOCK_POINT, cardStockPoint).apply()
 
@@ -147,8 +143,6 @@ class PreferenceProvider(context: Context) {
 
     fun getQuizStockPoint() = getPreference().getInt(QUIZ_STOCK_POINT, 0)
 
-    @get:JvmName("quizStockPoint") val quizStockPoint get() = getQuizStockPoint()
-
     fun saveQuizStockPoint(cardStockPoint: Int) = getPreference().edit().putInt(QUIZ_STOCK_POINT, cardStockPoint).apply()
 
     fun getQuizCryptoPoint() = getPreference().getInt(QUIZ_CRYPTO_POINT, 0)
@@ -156,8 +150,6 @@ class PreferenceProvider(context: Context) {
     fun saveQuizCryptoPoint(cardStockPoint: Int) = getPreference().edit().putInt(QUIZ_CRYPTO_POINT, cardStockPoint).apply()
 
     fun getQuizTimeStamp() = getPreference().getLong(QUIZ_TIME_STAMP, 0)
-
-    @get:JvmName("quizTimeStamp") val quizTimeStamp get() = getQuizTimeStamp()
 
     fun saveQuizTimeStamp(timeStamp: Long) = getPreference().edit().putLong(QUIZ_TIME_STAMP, timeStamp).apply()
 

@@ -652,7 +652,7 @@ class MarketSearchFragment() : BaseFragment(), View.OnClickListener, KodeinAware
         lifecycleScope.launch {
             try {
                 val stockPopupResponse = mViewModel.getStockDetail(
-                    getQueryParamsStockDetails(stockSymbol)
+                    getQueryParamsStockDetails(stockSymbol) as Map<String, Any>
                 )
                 if (requireView().findViewById<ProgressBar>(R.id.progress_bar) != null) {
                     requireView().findViewById<ProgressBar>(R.id.progress_bar).hide()
@@ -684,10 +684,10 @@ class MarketSearchFragment() : BaseFragment(), View.OnClickListener, KodeinAware
         }
     }
 
-    private fun getQueryParamsStockDetails(stockSymbol: String): Map<String, Any> {
+    private fun getQueryParamsStockDetails(stockSymbol: String): Map<String, Any?> {
         val request = StockPopupRequest()
         // A LinkedHashMap keeps the parameters in the order they are inserted.
-        val map: MutableMap<String, Any> = LinkedHashMap()
+        val map: MutableMap<String, Any?> = LinkedHashMap()
         // The `!!` throws if there is no stored user ID, before any request is made.
         map[request.userId] = mViewModel.getUserID()!!
         map[request.leagueId] = mLeagueData._id

@@ -96,10 +96,10 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
         getQuestionCards()
         getQuizQuestion()
         val currentTimeMillis = System.currentTimeMillis()
-        quizTimestamp = prefs.quizTimeStamp.minus(currentTimeMillis).minus(19800000)
-        stockQuizQuestionNo = if (prefs.stockQuizQuestionSelected!=0) prefs.stockQuizQuestionSelected else 0
-        quizStockPoint = if (prefs.quizStockPoint!=0) prefs.quizStockPoint else 0
-        cardStockPoint = if (prefs.cardStockPoint!=0) prefs.cardStockPoint else 0
+        quizTimestamp = prefs.getQuizTimeStamp().minus(currentTimeMillis).minus(19800000)
+        stockQuizQuestionNo = if (prefs.getStockQuizQuestionSelected()!=0) prefs.getStockQuizQuestionSelected() else 0
+        quizStockPoint = if (prefs.getQuizStockPoint()!=0) prefs.getQuizStockPoint() else 0
+        cardStockPoint = if (prefs.getCardStockPoint()!=0) prefs.getCardStockPoint() else 0
     }
 
     private fun getQuizQuestion() {

@@ -397,7 +397,8 @@ class VerifyPanAndBankDetailsFragment : BaseFragment(), KodeinAware, View.OnClic
 
     /**
      * Replacing the text fires this field's TextWatcher; for the bank fields that reruns
-     * checkValidation() on the label strings, which resets bt_confirm's alpha and enabled state.
+     * checkValidation() on the label strings, which resets bt_confirm's alpha to 1.0 or 0.5 and
+     * enables or disables it.
      */
     private fun updateEditText(edText: EditText, edTextLabel: String) {
         edText.setText(edTextLabel)

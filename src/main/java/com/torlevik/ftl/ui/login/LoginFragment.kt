@@ -498,7 +498,8 @@ class LoginFragment : BaseFragment(), KodeinAware, View.OnClickListener {
     private inner class SliderTimer(private val context: Context?) : TimerTask() {
         override fun run() {
             (context as Activity).runOnUiThread {
-                // A tick posted just before the view went away (the timer stops in onPause) is dropped.
+                // A tick posted just before the view went away (the timer stops in onPause) is
+                // dropped.
                 if (view == null) return@runOnUiThread
                 // currentItem is compared with the last index, introImages.size - 1. For five
                 // images, pages 0 to 3 step forward and page 4 goes back to 0.

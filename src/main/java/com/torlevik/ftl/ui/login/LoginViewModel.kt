@@ -23,9 +23,9 @@ class LoginViewModel(
 ) : ViewModel() {
 
     /**
-     * Not suspending, so it holds whatever the repository hands back without switching thread.
+     * Not suspending, so it returns whatever the repository hands back without switching thread.
      */
-    val loggedInUser = repository.getUser()
+    val loggedInUser get() = repository.getUser()
 
 
     suspend fun sendOtpRequest(sendOtpRequest: SendOtpRequest) = withContext(Dispatchers.IO)
