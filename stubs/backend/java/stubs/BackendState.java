@@ -84,7 +84,26 @@ final class BackendState {
         }
         for (LeagueTemplate t : seed.leagues) t.baseStart = startedAtSec + t.startOffsetMinutes * 60;
         priceDay = LocalDate.ofInstant(Instant.ofEpochMilli(now), ZoneOffset.UTC);
+        playPastLeagues();
         refresh();
+    }
+
+    /** Each template with seeded members gets the instance before its current one, as if the
+     *  stand-in had run through it: members join at its start and trade, prices move, and
+     *  refresh() settles it. */
+    private void playPastLeagues() {
+        long now = nowSec();
+        for (LeagueTemplate t : seed.leagues) {
+            if (t.autoMembers.isEmpty() && t.pastMembers.isEmpty()) continue;
+            long k = Math.floorDiv(now - t.baseStart, t.periodSeconds()) - 1;
+            clockOffsetMs = (t.baseStart + k * t.periodSeconds() - now) * 1000;
+            ensureInstance(t, k);
+            League l = leagues.get(t.id + "-" + k);
+            for (String userId : t.pastMembers) join(users.get(userId), l, null);
+            for (Member m : l.members) botTrade(l, m);
+        }
+        clockOffsetMs = 0;
+        for (int i = 0; i < seed.config.tickerRounds; i++) nudgePrices();
     }
 
     static Seed read(Path file) throws IOException {
@@ -101,11 +120,6 @@ final class BackendState {
 
     long nowSec() {
         return nowMillis() / 1000;
-    }
-
-    void advance(long millis) {
-        clockOffsetMs += millis;
-        refresh();
     }
 
     String nextId(String prefix) {

@@ -176,14 +176,7 @@ public final class BackendStub {
         return null;
     }
 
-    // ------------------------------------------------------------------ for tests: clock, prices
-
-    /** Moves the stand-in's clock forward; leagues start, end and are settled accordingly. */
-    public void advanceTime(long seconds) {
-        synchronized (state) {
-            state.advance(seconds * 1000);
-        }
-    }
+    // ------------------------------------------------------------------ for tests: prices
 
     public double price(String symbol) {
         synchronized (state) {
@@ -293,7 +286,7 @@ public final class BackendStub {
 
     // ------------------------------------------------------------------ for tests: leagues
 
-    /** Ids of the current leagues matching the filters (null matches anything), in creation order. */
+    /** Ids of the leagues matching the filters (null matches anything; a null status, any not ended), in creation order. */
     public List<String> leagueIds(String tradingType, String exchangeType, String periodicalType, String status) {
         synchronized (state) {
             state.refresh();
@@ -302,7 +295,8 @@ public final class BackendStub {
                 if (tradingType != null && !tradingType.equalsIgnoreCase(l.t.tradingType)) continue;
                 if (exchangeType != null && !exchangeType.equalsIgnoreCase(l.t.exchangeType)) continue;
                 if (periodicalType != null && !periodicalType.equalsIgnoreCase(l.t.periodicalType)) continue;
-                if (status != null && !status.equals(state.status(l))) continue;
+                String st = state.status(l);
+                if (status == null ? BackendState.PREVIOUS.equals(st) : !status.equals(st)) continue;
                 out.add(l.id);
             }
             return out;

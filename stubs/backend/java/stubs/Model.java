@@ -125,6 +125,8 @@ final class Model {
         List<Prize> prizeBreakup = new ArrayList<>();
         String prizeNotes = "";
         List<String> autoMembers = new ArrayList<>();
+        /** Members, besides autoMembers, of the instance that ended before the stand-in starts. */
+        List<String> pastMembers = new ArrayList<>();
         transient long baseStart;
 
         long periodSeconds() {

@@ -183,18 +183,29 @@ class LeagueJobsTest {
         val trade = app.current
         assertTrue(trade is TradePortfolioLeaderboardActivity)
         assertEquals(league, trade.intent.getParcelableExtra<LeagueData>(AppConstants.LEAGUE_DATA)!!._id)
-        // Once the hour is over the league is a previous one; its row opens its leaderboard.
-        app.backend.advanceTime(2 * 3600)
+    }
+
+    @Test
+    fun previousLeaguesListTheSettledSeededOnesAndOpenTheirLeaderboard() {
+        signIn()
+        // The first state's NSE daily league ended before the stand-in started and was settled.
+        val league = app.backend.leagueIds("stocks", "IN", "daily", "previous")[0]
         app.steps(
             """
-            back
+            tap navigation_your_league
             tap Previous
-            tap cv_daily_playoff
             """
         )
+        await("cv_daily_playoff")
+        val list = app.screenText()
+        for (s in listOf("daily", "weekly", "Ended at", "Your rank")) assertTrue(list, list.contains(s))
+        app.steps("tap cv_daily_playoff")
         val host = (app.current as FragmentActivity).supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment_dashboard) as NavHostFragment
         assertEquals(R.id.leaderBoardFragment4, host.navController.currentDestination!!.id)
         assertEquals(league, app.backend.lastRequest("v2/leagues/getLeaderBoardByUser")!!.param("leagueId"))
+        await("Divya Nair")
+        val screen = app.screenText()
+        for (s in listOf("Ben Carter", "Chen Li", "Divya Nair", "You")) assertTrue(screen, screen.contains(s))
     }
 }

@@ -125,6 +125,9 @@ class WalletTest {
         step("tap tv_see_history") { shown("tv_transactions_amount") }
         assertEquals("Transferred to wallet", text("tv_transactions_name"))
         assertEquals("-₹100", text("tv_transactions_amount"))
+        // Below it, what settling the first state's ended leagues paid.
+        val history = app.screenText()
+        assertTrue(history, history.contains("Won in NSE weekly league (rank 1)") && history.contains("₹250"))
     }
 
     @Test
