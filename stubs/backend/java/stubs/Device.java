@@ -9,6 +9,8 @@ package stubs;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -19,6 +21,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -48,10 +51,14 @@ public class Device {
     /** The request intent of each activity on the stack that was started for a result. */
     private final Map<ActivityController<? extends Activity>, Intent> forResult = new IdentityHashMap<>();
     private Intent lastOutside;
+    private Intent lastShare;
     private final PrintStream out;
+    /** The server that another phone signs in at (step elsewhere). */
+    private final BackendStub backend;
 
-    public Device(PrintStream out) {
+    public Device(PrintStream out, BackendStub backend) {
         this.out = out;
+        this.backend = backend;
         // A real phone always has an Android id; Robolectric's starts empty.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5f2b8c0e9a7d4e31");
@@ -112,6 +119,7 @@ public class Device {
                 changed = true;
             } else if (next != null) {
                 lastOutside = next;
+                if (Intent.ACTION_CHOOSER.equals(next.getAction())) lastShare = next.getParcelableExtra(Intent.EXTRA_INTENT);
             }
             while (!stack.isEmpty() && current().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
@@ -189,6 +197,7 @@ public class Device {
             case "open": launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(p[1]))); break;
             case "grant": grant(p[1]); break;
             case "location": location(Double.parseDouble(p[1]), Double.parseDouble(p[2])); break;
+            case "elsewhere": elsewhere(p[1]); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
     }
@@ -198,7 +207,10 @@ public class Device {
         if (v == null) throw new IllegalStateException("nothing to tap: " + target);
         View c = v;
         while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-        (c != null && c.isClickable() ? c : v).performClick();
+        View taken = c != null && c.isClickable() ? c : v;
+        // A disabled control, or a disabled parent that takes the tap, does nothing on a phone.
+        if (!v.isEnabled() || !taken.isEnabled()) out.println("-- " + target + " is disabled");
+        else taken.performClick();
         settle();
     }
 
@@ -272,6 +284,24 @@ public class Device {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, l);
+    }
+
+    /** The user of that number (+91) signs in on another phone, with another device id, through the
+     *  backend's sendOTP and verifyOTP, with the code that phone is sent. */
+    public void elsewhere(String mobile) throws IOException {
+        String phone = "other-phone-" + mobile;
+        post("v2/users/sendOTP", Json.obj("isdCode", "+91", "mobile", mobile, "deviceToken", phone));
+        out.println("-- " + mobile + " on another phone: " + post("v2/users/verifyOTP", Json.obj("isdCode", "+91",
+                "mobile", mobile, "otp", backend.lastOtp(mobile), "deviceToken", phone)).get("msg"));
+        settle();
+    }
+
+    private Map<?, ?> post(String path, Object body) throws IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(backend.apiBaseUrl() + path)
+                .post(okhttp3.RequestBody.create(Json.write(body), okhttp3.MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return Json.GSON.fromJson(response.body().string(), Map.class);
+        }
     }
 
     /** The view with that id name (or visible text), waiting up to 10 s for a slow screen to show it. */
@@ -353,6 +383,9 @@ public class Device {
         if (current() != null) dump(current().getWindow().getDecorView(), "  ");
         String toast = lastToast();
         if (toast != null) out.println("-- toast: " + toast);
+        ClipData clip = ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        if (clip != null && clip.getItemCount() > 0) out.println("-- clipboard: " + clip.getItemAt(0).getText());
+        if (lastShare != null) out.println("-- share sheet: " + lastShare.getStringExtra(Intent.EXTRA_TEXT));
         out.flush();
     }
 
@@ -401,6 +434,10 @@ public class Device {
             }
         }
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadData() != null) {
+            // The loaded page as its text, tags dropped.
+            text = shadowOf((WebView) v).getLastLoadData().data.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+        }
         boolean hasText = text != null && text.length() > 0;
         if (name != null || hasText) {
             out.println(indent + (name != null ? "#" + name + " " : "") + v.getClass().getSimpleName()

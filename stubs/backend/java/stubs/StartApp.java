@@ -34,7 +34,7 @@ public class StartApp {
         BackendStub backend = new BackendStub().start();
         backend.applyToSystemProperties();
         try {
-            Device device = new Device(System.out);
+            Device device = new Device(System.out, backend);
             device.launch();
             String steps = System.getProperty("steps", "");
             if (steps.isEmpty() || steps.startsWith("${")) {

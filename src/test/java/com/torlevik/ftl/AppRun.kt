@@ -13,7 +13,7 @@ import java.io.PrintStream
  */
 class AppRun : AutoCloseable {
     val backend: BackendStub = BackendStub().start().also { it.applyToSystemProperties() }
-    val device = Device(PrintStream(OutputStream.nullOutputStream()))
+    val device = Device(PrintStream(OutputStream.nullOutputStream()), backend)
 
     val current: Activity get() = device.current()
 

@@ -11,10 +11,6 @@ import com.torlevik.ftl.data.preferences.PreferenceProvider
 import com.torlevik.ftl.ui.auth.DashboardActivity
 import com.torlevik.ftl.ui.auth.LoginActivity
 import io.intercom.android.sdk.Intercom
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,10 +87,10 @@ class ProfileTest {
     @Test
     fun supportOpensTheMessengerForTheSignedInUser() {
         openProfile()
-        val before = Intercom.client().messengerDisplayCount
         app.steps("tap tv_supprt")
-        assertEquals(before + 1, Intercom.client().messengerDisplayCount)
-        assertEquals("asha@example.com", Intercom.client().lastMessengerUser!!.userId)
+        assertTrue(app.screenText(), app.screenText().startsWith("Support | Signed in as asha@example.com"))
+        app.steps("back")
+        assertFalse(app.screenText().contains("Signed in as"))
     }
 
     @Test
@@ -135,23 +131,10 @@ class ProfileTest {
     @Test
     fun signingInOnAnotherDeviceLeadsToLoginThroughTheMultipleDeviceDialog() {
         app.signInToDashboard()
-        signInElsewhere(AppRun.DEMO_MOBILE)
-        app.steps("tap navigation_league")
+        app.steps("elsewhere ${AppRun.DEMO_MOBILE}\ntap navigation_league")
         assertTrue(app.current is DashboardActivity)
         assertTrue(app.screenText().startsWith("Multiple device login detected | You're going to sign out from this device"))
         app.steps("tap Ok")
         assertSignedOut()
-    }
-
-    /** The same user signs in on another phone, straight against the backend. */
-    private fun signInElsewhere(mobile: String) {
-        val http = OkHttpClient()
-        val json = "application/json".toMediaType()
-        fun post(path: String, body: String) = http.newCall(
-            Request.Builder().url(app.backend.apiBaseUrl() + path).post(body.toRequestBody(json)).build()
-        ).execute().use { assertTrue(it.isSuccessful) }
-        post("v2/users/sendOTP", """{"isdCode":"+91","mobile":"$mobile","deviceToken":"other-phone"}""")
-        post("v2/users/verifyOTP",
-            """{"isdCode":"+91","mobile":"$mobile","otp":"${app.backend.lastOtp(mobile)}","deviceToken":"other-phone"}""")
     }
 }
