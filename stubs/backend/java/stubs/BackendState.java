@@ -241,6 +241,7 @@ final class BackendState {
         List<Member> ranked = ranking(l);
         for (int i = 0; i < ranked.size(); i++) {
             Member m = ranked.get(i);
+            m.endStockValue = stockValue(m);
             m.finalRank = i + 1;
             m.winnings = l.t.prizeForRank(m.finalRank);
             User u = users.get(m.userId);
@@ -278,7 +279,9 @@ final class BackendState {
         return ranking(l).indexOf(m) + 1;
     }
 
+    /** A settled member's holdings keep the value they ended with. */
     double stockValue(Member m) {
+        if (m.endStockValue != null) return m.endStockValue;
         double v = 0;
         for (Holding h : m.holdings.values()) {
             Stock s = stocks.get(h.symbol);

@@ -180,6 +180,8 @@ final class Model {
         boolean botTraded;
         int finalRank;
         int winnings;
+        /** Value of the holdings when the league was settled; null before. */
+        Double endStockValue;
     }
 
     static final class Holding {

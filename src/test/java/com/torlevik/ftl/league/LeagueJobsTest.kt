@@ -4,6 +4,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.torlevik.ftl.AppRun
 import com.torlevik.ftl.R
 import com.torlevik.ftl.data.network.responses.LeagueData
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.Device
+import java.util.SortedMap
 
 /** League jobs (issue 7), run from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -207,5 +209,37 @@ class LeagueJobsTest {
         await("Divya Nair")
         val screen = app.screenText()
         for (s in listOf("Ben Carter", "Chen Li", "Divya Nair", "You")) assertTrue(screen, screen.contains(s))
+        val ended = standings()
+        // Prices move on (the watchlist's call moves them); the ended league keeps its values and ranks.
+        val price = app.backend.price("AURIN")
+        app.steps(
+            """
+            back
+            tap navigation_watchlist
+            wait 1500
+            tap navigation_your_league
+            tap Previous
+            """
+        )
+        await("cv_daily_playoff")
+        app.steps("tap cv_daily_playoff")
+        await("Divya Nair")
+        assertTrue(price != app.backend.price("AURIN"))
+        assertEquals(ended, standings())
+        val values = ended.values.toList()
+        assertEquals(ended.toString(), values.sortedDescending(), values)
+    }
+
+    /** The leaderboard's rows and podium as rank to value; podium and rows must agree. */
+    private fun standings(): SortedMap<Int, Double> {
+        val rows = sortedMapOf<Int, Double>()
+        val list = app.current.findViewById<RecyclerView>(R.id.recyclerview_leaderboard)
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i)
+            rows[row.findViewById<TextView>(R.id.tv_user_rank).text.toString().toInt()] =
+                row.findViewById<TextView>(R.id.tv_portfolio_value).text.toString().toDouble()
+        }
+        for (rank in 1..3) assertEquals("podium $rank", rows[rank], (app.device.find("tv_winner_${rank}_portfolio_value") as TextView).text.toString().toDouble())
+        return rows
     }
 }
