@@ -63,6 +63,8 @@ final class BackendState {
     private final Random codeRng = new SecureRandom();
     private final long startedAtSec;
     private long clockOffsetMs;
+    /** When set, the day whose academy cards and quiz are served, in place of today's. */
+    Long academyPickDay;
     private long idCounter = 1000;
     private LocalDate priceDay;
 
@@ -633,7 +635,7 @@ final class BackendState {
     <T> List<T> todays(List<T> all, int perDay) {
         if (all.isEmpty()) return all;
         int n = Math.min(perDay, all.size());
-        int start = (int) ((academyDay() * n) % all.size());
+        int start = (int) (((academyPickDay != null ? academyPickDay : academyDay()) * n) % all.size());
         List<T> out = new ArrayList<>();
         for (int i = 0; i < n; i++) out.add(all.get((start + i) % all.size()));
         return out;

@@ -244,6 +244,13 @@ public final class BackendStub {
         }
     }
 
+    /** Serves the academy cards and quiz of this day (e.g. "2026-12-14") instead of today's; unlock times stay today's. */
+    public void setAcademyDay(String isoDate) {
+        synchronized (state) {
+            state.academyPickDay = java.time.LocalDate.parse(isoDate).toEpochDay();
+        }
+    }
+
     public int ftlPoints(String userId) {
         synchronized (state) {
             return state.users.get(userId).ftlPoints;

@@ -28,6 +28,8 @@ class AcademyTest {
 
     /** Signs in as the demo user and opens the academy from the dashboard's FTL button, waiting for each screen. */
     private fun openAcademy() {
+        // The cards and quiz rotate daily; the texts below are those of this day.
+        app.backend.setAcademyDay("2026-12-14")
         app.launch()
         app.steps(
             """
