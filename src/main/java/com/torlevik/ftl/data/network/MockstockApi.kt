@@ -524,12 +524,12 @@ interface MockstockApi {
             networkConnectionInterceptor: NetworkConnectionInterceptor
         ): MockstockApi {
 
-            // BODY level logs full request and response bodies, including OTP, PAN and wallet
-            // payloads.
+            // BASIC level logs only the request and response lines, so OTP, PAN and wallet
+            // payloads in the bodies are not printed.
             val interceptor = HttpLoggingInterceptor()
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
-            // The apikey header value is replaced in logs. Other headers and bodies are still
-            // printed.
+            interceptor.level = HttpLoggingInterceptor.Level.BASIC
+            // BASIC prints no headers; the apikey value stays redacted should a level that prints
+            // headers be set.
             interceptor.redactHeader("apikey")
 
             // The order of interceptors matters: the connection check runs first. If it throws,
