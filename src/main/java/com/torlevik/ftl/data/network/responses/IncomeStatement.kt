@@ -15,7 +15,7 @@ data class IncomeStatement(
     val revenue_ttm: Long
 ) {
     fun getFormattedEps():String{
-        return revenue_per_share_ttm.toString()
+        return diluted_eps_ttm.toString()
     }
 
 }
