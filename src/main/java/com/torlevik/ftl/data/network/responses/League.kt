@@ -59,10 +59,10 @@ data class League (
     }
 
     fun getFormattedStatusEndsAt (): String {
-        // The date always comes from endsAt, even when the label says "starts at".
+        // The date comes from endsAt for ongoing leagues and from startsAt otherwise, matching the label.
         return  getStartEndsAtText()  + " " +
         DateUtil.getFormattedDateFromTimeStamp(
-            AppConstants.DATE_FORMAT_E_dd_MMM_YEAR, endsAt * 1000  )
+            AppConstants.DATE_FORMAT_E_dd_MMM_YEAR, (if (isOngoingLeague()) endsAt else startsAt) * 1000  )
     }
 
     private fun getStartEndsAtText (): String {
@@ -175,9 +175,9 @@ data class League (
 
 
     fun isFillingFast () : Boolean {
-        // totalSpots/2 is integer division, so for 7 spots only exactly 3 joined is excluded. The
-        // result is true for every other count below capacity, including very low ones.
-        return totalJoined != totalSpots/2  && totalJoined < totalSpots
+        // totalSpots/2 is integer division, so for 7 spots the threshold is 3 joined. The
+        // result is true from that count up to just below capacity.
+        return totalJoined >= totalSpots/2  && totalJoined < totalSpots
     }
 
     fun isSoldOut () : Boolean {
