@@ -54,9 +54,9 @@ data class Mover(
     }
 
     fun isPercentagePositive(): Boolean? {
-        // Unlike getFormattedChange, empty close or open throws NumberFormatException here, and
+        // As in getFormattedChange, empty close or open is treated as zero here, and
         // getFormattedChange calls this too.
-        return close.toFloat() - open.toFloat() >= 0
+        return (if (close.isNotEmpty()) close.toFloat() else 0f) - (if (open.isNotEmpty()) open.toFloat() else 0f) >= 0
     }
 
     fun getFormattedClose(): String {
