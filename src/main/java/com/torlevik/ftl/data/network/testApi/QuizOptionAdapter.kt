@@ -57,6 +57,7 @@ class QuizOptionAdapter(private val callback: Callback) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.quizRadiobutton.text = dataSet[position]
+        holder.quizRadiobutton.setOnCheckedChangeListener(null)
         if (selectedPosition >= 0) {
             holder.quizRadiobutton.isChecked = position == selectedPosition
         }
