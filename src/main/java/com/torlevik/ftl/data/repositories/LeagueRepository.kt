@@ -23,10 +23,12 @@ import com.torlevik.ftl.data.network.responses.sendotp.IsLeaugeJoinedResponse
 import com.torlevik.ftl.data.network.responses.sendotp.JoinLeaugeResponse
 import com.torlevik.ftl.data.preferences.PreferenceProvider
 import com.torlevik.ftl.util.ApiException
+import java.util.concurrent.CancellationException
 
 /**
  * Network calls for leagues go through SafeApiRequest.apiRequest. Every suspend method below
- * rethrows any failure as ApiException, so callers need to catch only that one type.
+ * rethrows any failure other than coroutine cancellation as ApiException, so callers need to
+ * catch only that one type.
  */
 class LeagueRepository(private val api: MockstockApi,
                        private val db: AppDatabase,
@@ -37,6 +39,7 @@ class LeagueRepository(private val api: MockstockApi,
         try {
             return apiRequest { api.dailyLeauge()}
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // e.message can be null. toString() then gives the text "null", so the ApiException
             // always has a non-null message, though the original exception type and stack trace
             // are lost.
@@ -48,6 +51,7 @@ class LeagueRepository(private val api: MockstockApi,
         try {
             return apiRequest { api.dailyJoinedLeauge(dailyLeaugeRequest) }
         }catch (e:Exception){
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -56,6 +60,7 @@ class LeagueRepository(private val api: MockstockApi,
         try {
             return apiRequest { api.getLeaguesRequest(userId,deviceToken)}
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -63,6 +68,7 @@ class LeagueRepository(private val api: MockstockApi,
         try {
             return apiRequest { api.getOngoingLeagues(userId,deviceToken)}
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -74,6 +80,7 @@ class LeagueRepository(private val api: MockstockApi,
         try {
             return apiRequest { api.getUpcomingLeagues(userId,deviceToken)}
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -81,6 +88,7 @@ class LeagueRepository(private val api: MockstockApi,
         try {
             return apiRequest { api.getPreviousLeagues(userId,deviceToken)}
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -89,6 +97,7 @@ class LeagueRepository(private val api: MockstockApi,
         try {
             return apiRequest { api.previousHolding(dailyLeaugeRequest)}
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -102,6 +111,7 @@ class LeagueRepository(private val api: MockstockApi,
         try {
             return apiRequest { api.isLeaugeJoined(iSLeaugeJoinedRequest)}
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -114,6 +124,7 @@ class LeagueRepository(private val api: MockstockApi,
         try {
             return apiRequest { api.hasMoney(checkWalletRequest)}
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -122,6 +133,7 @@ class LeagueRepository(private val api: MockstockApi,
         try {
             return apiRequest { api.joinLeauge(joinLeaugeRequest)}
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -133,6 +145,7 @@ class LeagueRepository(private val api: MockstockApi,
         try {
             return apiRequest { api.getRules(getRulesRequest)}
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -140,6 +153,7 @@ class LeagueRepository(private val api: MockstockApi,
         try {
             return apiRequest { api.getPrizeBreakup(userId,deviceToken)}
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -148,6 +162,7 @@ class LeagueRepository(private val api: MockstockApi,
         try {
             return apiRequest { api.getLeaderBoard(userId,deviceToken)}
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -156,6 +171,7 @@ class LeagueRepository(private val api: MockstockApi,
         try {
             return apiRequest { api.getLeagueDetails(userId,deviceToken)}
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
