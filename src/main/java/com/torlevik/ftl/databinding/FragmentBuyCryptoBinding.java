@@ -210,9 +210,8 @@ public final class FragmentBuyCryptoBinding implements ViewBinding {
         break missingId;
       }
 
-      // Looked up by raw numeric id; the value must match the layout's generated id or tvPrice is
-      // reported missing.
-      id = 2131363259;
+      // Looked up by its generated resource id, like the other views.
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
