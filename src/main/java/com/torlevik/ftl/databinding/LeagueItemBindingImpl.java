@@ -274,11 +274,11 @@ public class LeagueItemBindingImpl extends LeagueItemBinding  {
                     leagueCardExchangeTextColor = leagueCardExchange.getTextColor();
                 }
                 // read Color.parseColor(league.card.backgroundColor)
-                cardBackgroundColor = Color.parseColor(leagueCardBackgroundColor);
+                cardBackgroundColor = ((leagueCardBackgroundColor != null) ? (Color.parseColor(leagueCardBackgroundColor)) : (0));
                 // read Color.parseColor(league.card.exchange.backgroundColor)
-                exchangeBackgroundColor = Color.parseColor(leagueCardExchangeBackgroundColor);
+                exchangeBackgroundColor = ((leagueCardExchangeBackgroundColor != null) ? (Color.parseColor(leagueCardExchangeBackgroundColor)) : (0));
                 // read Color.parseColor(league.card.exchange.textColor)
-                exchangeTextColor = Color.parseColor(leagueCardExchangeTextColor);
+                exchangeTextColor = ((leagueCardExchangeTextColor != null) ? (Color.parseColor(leagueCardExchangeTextColor)) : (0));
         }
         // The start time is read only on the not-ongoing branch and the end time only on the
         // ongoing branch, so the other value stays null.
