@@ -865,7 +865,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener, KodeinAware
             (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_dashboard) as NavHostFragment).navController
         val navBackStackEntry = navController.currentBackStackEntry
         val savedStateHandle = navBackStackEntry?.savedStateHandle
-        val stockName = savedStateHandle?.getLiveData<Any?>("stockName")
+        val stockName = savedStateHandle?.get<Any?>("stockName")
         return stockName.toString()
     }
 }
