@@ -186,6 +186,7 @@ class LeagueDetailActivity : AppCompatActivity(),
     override fun onClick(view: View) {
             when(view.id){
             R.id.bt_enter_with->{
+                if (!::mLeagueData.isInitialized) return
                 val tradingType =  mLeagueData.tradingType
                 val periodicalType = mLeagueData.periodicalType
                 val instrument = mLeagueData.exchangeType +" "+ mLeagueData.tradingType
@@ -313,6 +314,7 @@ class LeagueDetailActivity : AppCompatActivity(),
     }
 
     private fun replaceFragment(fragmnetId :Int){
+      if (!::mLeagueData.isInitialized) return
       val navController = Navigation.findNavController(this, R.id.nav_host_fragment_league_detail)
        // Popping the current tab first keeps one tab fragment on the back stack instead of piling
        // up one per tap.
