@@ -42,6 +42,7 @@ class TradePortfolioLeaderboardActivity : AppCompatActivity(), View.OnClickListe
         setDefaultLeftNavigationOptionSelected()
 
         getArgs()
+        startCountDownTimer()
 
     }
 
