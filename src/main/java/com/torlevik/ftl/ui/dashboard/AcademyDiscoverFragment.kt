@@ -94,8 +94,8 @@ class AcademyDiscoverFragment : Fragment(), KodeinAware, View.OnClickListener,
         mViewModel = ViewModelProvider(this, factory).get(TradeViewModel::class.java)
         gestureDetector = GestureDetector(mContext, this)
         // An empty stored exchange type falls back to "IN" without saving it, and the tab
-        // indicators keep their layout defaults. The exchangeType field stays at its initial "IN"
-        // whatever preferences hold.
+        // indicators keep their layout defaults. The exchangeType field follows a stored "US" and
+        // otherwise stays at its initial "IN".
         if (prefs.getExchangeType() == "")
             getDiscoverCard("IN", "")
         else {
@@ -110,6 +110,7 @@ class AcademyDiscoverFragment : Fragment(), KodeinAware, View.OnClickListener,
                     requireView().findViewById(R.id.tv_us)
                 )
             } else if (prefs.getExchangeType() == "US") {
+                exchangeType = "US"
                 setSelectedView(
                     requireView().findViewById(R.id.view_us_indicator),
                     requireView().findViewById(R.id.view_in_indicator)
@@ -147,7 +148,7 @@ class AcademyDiscoverFragment : Fragment(), KodeinAware, View.OnClickListener,
      */
     private fun getDiscoverCard(exchangeType: String, stockSymbol: String) {
         show(requireView().findViewById(R.id.progress_bar))
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
 
             try {
                 val discoverRequest = DiscoverRequest()
@@ -199,7 +200,7 @@ class AcademyDiscoverFragment : Fragment(), KodeinAware, View.OnClickListener,
         addStockToWatchlistJoinLeaugeRequest.setStockName(discoverData.stockName)
         addStockToWatchlistJoinLeaugeRequest.setStockSymbol(discoverData.stockSymbol)
         addStockToWatchlistJoinLeaugeRequest.setDeviceToken(deviceToken)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val addStockToWatchlistJoinLeaugeResponse: AddStockToWatchlistJoinLeaugeResponse? =
                     mViewModel.addToWatchlist(addStockToWatchlistJoinLeaugeRequest)
@@ -237,7 +238,7 @@ class AcademyDiscoverFragment : Fragment(), KodeinAware, View.OnClickListener,
         addStockToWatchlistJoinLeaugeRequest.setStockName(discoverData.stockName)
         addStockToWatchlistJoinLeaugeRequest.setStockSymbol(discoverData.stockSymbol)
         addStockToWatchlistJoinLeaugeRequest.setDeviceToken(deviceToken)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val addStockToWatchlistJoinLeaugeResponse: AddStockToWatchlistJoinLeaugeResponse? =
                     addStockToWatchlistJoinLeaugeRequest.let {
