@@ -249,8 +249,10 @@ class AddMoneyFragment : BaseFragment(), View.OnClickListener, KodeinAware, Comp
 
                 if ((mLoadedAmount <= mWinnigsAmount) && (isCbPayWithWinningsChecked())) {
                     redeemWinnings()
-                } else {
+                } else if (::mUser.isInitialized) {
                     generateToken()
+                } else {
+                    enableDisableClickedView(requireView().bt_pay, true, 1f)
                 }
             }
             R.id.iv_back ->
@@ -325,9 +327,9 @@ class AddMoneyFragment : BaseFragment(), View.OnClickListener, KodeinAware, Comp
         inputParams["orderId"] = orderId
         inputParams["orderAmount"] = orderAmount.toString()
         inputParams["orderNote"] = "Add money"
-        inputParams["customerName"] = mUser.fullName!!
+        inputParams["customerName"] = mUser.fullName ?: ""
         inputParams["customerPhone"] = mUser.mobile.toString()
-        inputParams["customerEmail"] = mUser.email!!
+        inputParams["customerEmail"] = mUser.email ?: ""
         inputParams["orderCurrency"] = "INR"
         return inputParams
     }
@@ -416,9 +418,11 @@ class AddMoneyFragment : BaseFragment(), View.OnClickListener, KodeinAware, Comp
                 }
             } catch (e: ApiException) {
                 requireView().progress_bar?.hide()
+                mContext.errorToast(e.message ?: "")
                 e.printStackTrace()
             } catch (e: NoInternetException) {
                 requireView().progress_bar?.hide()
+                mContext.errorToast(e.message ?: "")
                 e.printStackTrace()
             }
         }
