@@ -244,7 +244,7 @@ class BuyCryptoFragment : BaseFragment(), KodeinAware, View.OnClickListener,
     }
 
     private fun isValidMinAmount(): Boolean {
-        mStockAmount = et_amount.text.toString().trim().toFloat()
+        mStockAmount = et_amount.text.toString().trim().toFloatOrNull() ?: 0F
         // The comparison is strict, so with a minimum of 0 only a positive amount passes.
         return mStockAmount > BUY_ORDER_MIN_AMOUNT
     }
@@ -255,13 +255,13 @@ class BuyCryptoFragment : BaseFragment(), KodeinAware, View.OnClickListener,
     }
 
     private fun isValidMaxStoplossValue(): Boolean {
-        mStoplossValue = et_stoploss_value.text.toString().trim().toFloat()
+        mStoplossValue = et_stoploss_value.text.toString().trim().toFloatOrNull() ?: 0F
         // The stop-loss must be strictly below the current stock price.
         return mStoplossValue < mStockPopupData.stockPrice.toFloat()
     }
 
     private fun isValidMinStoplossValue(): Boolean {
-        mStoplossValue = et_stoploss_value.text.toString().trim().toFloat()
+        mStoplossValue = et_stoploss_value.text.toString().trim().toFloatOrNull() ?: 0F
         // The stop-loss must be strictly above STOPLOSS_MIN_VALUE.
         return mStoplossValue > STOPLOSS_MIN_VALUE
     }
@@ -344,7 +344,7 @@ class BuyCryptoFragment : BaseFragment(), KodeinAware, View.OnClickListener,
 
         // The amount is normalised through Float, so "50" becomes "50.0". isRequiredCashAvailable
         // parses this same string, so the check uses the amount that is shown.
-        mRequiredCash = amount.toFloat().toString()
+        mRequiredCash = (amount.toFloatOrNull() ?: 0F).toString()
         return mRequiredCash
     }
 
@@ -355,7 +355,7 @@ class BuyCryptoFragment : BaseFragment(), KodeinAware, View.OnClickListener,
 
         // Quantity is the dollar amount divided by the current price, e.g. 50 / 25 = 2.0. It is
         // recomputed on every amount change, and this latest value is what buyStock sends.
-        mRsToCryptoQuantityConversion = amount.toString().toFloat() / price.toFloat()
+        mRsToCryptoQuantityConversion = (amount.toString().toFloatOrNull() ?: 0F) / price.toFloat()
 
         mRsCryptoConversionText = mContext.getString(R.string.dollar_symbol) + " " + amount + " = " +
                 mRsToCryptoQuantityConversion + mContext.getString(R.string.qty) + " "
