@@ -276,7 +276,7 @@ class BuyStockFragment : BaseFragment(), KodeinAware, View.OnClickListener,
      */
     private fun isValidMinQuantity(): Boolean {
         mStockQty =
-            requireView().findViewById<EditText>(R.id.et_quantity).text.toString().trim().toLong()
+            requireView().findViewById<EditText>(R.id.et_quantity).text.toString().trim().toLongOrNull() ?: return false
         return mStockQty >= BUY_ORDER_MIN_QUANITY
     }
 
@@ -291,7 +291,7 @@ class BuyStockFragment : BaseFragment(), KodeinAware, View.OnClickListener,
      */
     private fun isValidMaxStoplossValue(): Boolean {
         mStoplossValue = requireView().findViewById<EditText>(R.id.et_stoploss_value).text.toString()
-            .trim().toFloat()
+            .trim().toFloatOrNull() ?: return false
         // The stop-loss must be below the current stock price, parsed from its string form.
         return mStoplossValue < mStockPopupData.stockPrice.toFloat()
     }
@@ -392,7 +392,7 @@ class BuyStockFragment : BaseFragment(), KodeinAware, View.OnClickListener,
             if (TextUtils.isEmpty(inputQuantity))
                 0.0
             else
-                (inputQuantity.toString().toInt() * mStockPopupData.stockPrice.toFloat())
+                ((inputQuantity.toString().toLongOrNull() ?: Long.MAX_VALUE) * mStockPopupData.stockPrice.toFloat())
 
         // The result is cached as text in mRequiredCash, and isRequiredCashAvailable parses it
         // back to a float.
