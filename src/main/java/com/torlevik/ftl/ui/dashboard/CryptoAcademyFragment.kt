@@ -101,6 +101,12 @@ class CryptoAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callbac
         cardCryptoPoint = if (prefs.getCardCryptoPoint() != 0) prefs.getCardCryptoPoint() else 0
     }
 
+    override fun onDestroyView() {
+        mTimerQuizCrypto?.cancel()
+        mTimerCard?.cancel()
+        super.onDestroyView()
+    }
+
     private fun getQuizQuestion() {
 
         progress_bar.show()
@@ -237,6 +243,7 @@ class CryptoAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callbac
 
                 tv_quiz_crypto_timestamp.visibility = View.VISIBLE
                 try {
+                    mTimerQuizCrypto?.cancel()
                     mTimerQuizCrypto = object : CountDownTimer(quizTimestamp, 1000){
                         override fun onTick(millisUntilFinished: Long) {
                             val tempInt = (millisUntilFinished / 1000).toInt()
@@ -258,6 +265,8 @@ class CryptoAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callbac
                             mTimerQuizCrypto?.cancel()
                             prefs.saveCryptoQuizQuestionSelected(0)
                             prefs.saveQuizCryptoPoint(0)
+                            cryptoQuizQuestionNo = 0
+                            quizCryptoPoint = 0
 
                             getQuizQuestion()
                         }
@@ -400,6 +409,7 @@ class CryptoAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callbac
                     tv_timestamp.visibility = View.VISIBLE
 
                     try {
+                        mTimerCard?.cancel()
                         mTimerCard = object : CountDownTimer(cardTimestamp, 1000){
                             override fun onTick(millisUntilFinished: Long) {
                                 val tempInt = (millisUntilFinished / 1000).toInt()
@@ -419,6 +429,8 @@ class CryptoAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callbac
                             override fun onFinish() {
                                 mTimerCard?.cancel()
                                 prefs.saveCardCryptoPoint(0)
+                                cardCryptoPoint = 0
+                                queNo = 0
                                 getQuestionCards()
                             }
                         }
