@@ -81,7 +81,7 @@ class HowToPlayFragment : BaseFragment(), KodeinAware, View.OnClickListener {
         val deviceToken =
             Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
         requireView().findViewById<ProgressBar>(R.id.progress_bar)?.show()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val response = mViewModel.getHowToPlay(deviceToken)
                 // A null response or false status leaves the WebView empty with no error shown;
@@ -92,7 +92,7 @@ class HowToPlayFragment : BaseFragment(), KodeinAware, View.OnClickListener {
                     }
                 }
                 // requireView throws if the view is gone by the time the call returns;
-                // lifecycleScope is tied to the fragment, not to its view.
+                // this scope is tied to the view, so the coroutine is cancelled before that.
                 requireView().findViewById<ProgressBar>(R.id.progress_bar)?.hide()
 
             } catch (e: ApiException) {
