@@ -132,7 +132,7 @@ class LeaderBoardFragment : BaseFragment(), KodeinAware, View.OnClickListener, M
     private fun getLeaderBoardByUser(isFromSwipeRefreshLayout: Boolean) {
         if (!isFromSwipeRefreshLayout) progress_bar?.show()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 getLeaderBoardByUserResponse = mViewModel.getLeaderBoardByUser(getQueryParams())
                 if (getLeaderBoardByUserResponse.status) {
@@ -172,7 +172,7 @@ class LeaderBoardFragment : BaseFragment(), KodeinAware, View.OnClickListener, M
     }
 
     private fun getUserProfile(member: Member) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val getUserProfileResponse = mViewModel.getUserProfile(member.userId, deviceToken)
                 if (getUserProfileResponse.data != null) {
