@@ -135,6 +135,7 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        _periodicalType = ""
         initClickListener()
         checkIfNewUpdateAvailable()
     }
@@ -235,7 +236,7 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
 
     /*Call get leagues API*/
     private fun getLeagues() {
-        view!!.findViewById<ProgressBar>(R.id.progress_bar)?.show()
+        view?.findViewById<ProgressBar>(R.id.progress_bar)?.show()
         lifecycleScope.launch {
             try {
                 // Runs from onResume, so the list is fetched again every time the fragment becomes
@@ -254,7 +255,7 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
                     setCurrentTimeMillis(_getLeaguesResponse)
                     _data = _getLeaguesResponse.data
                     initRecyclerView(_data, _tradingType, _periodicalType)
-                    view!!.findViewById<ProgressBar>(R.id.progress_bar)?.hide()
+                    view?.findViewById<ProgressBar>(R.id.progress_bar)?.hide()
                 } else {
                     // Only the exact message "Logout" triggers the sign-out dialog. Any other
                     // failed status just hides the progress bar, and the spinner stays up on the
@@ -262,20 +263,21 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
                     if (_getLeaguesResponse.msg == "Logout") {
                         onDeviceTokenMatched()
                     } else
-                        view!!.findViewById<ProgressBar>(R.id.progress_bar)?.hide()
+                        view?.findViewById<ProgressBar>(R.id.progress_bar)?.hide()
                 }
             } catch (e: ApiException) {
-                view!!.findViewById<ProgressBar>(R.id.progress_bar)?.hide()
+                view?.findViewById<ProgressBar>(R.id.progress_bar)?.hide()
                 e.printStackTrace()
             } catch (e: NoInternetException) {
-                view!!.findViewById<ProgressBar>(R.id.progress_bar)?.hide()
+                view?.findViewById<ProgressBar>(R.id.progress_bar)?.hide()
                 e.printStackTrace()
             }  catch (e: NullPointerException) {
-                view!!.findViewById<ProgressBar>(R.id.progress_bar)?.hide()
+                view?.findViewById<ProgressBar>(R.id.progress_bar)?.hide()
                 e.printStackTrace()
             }catch (e: CancellationException) {
-                view!!.findViewById<ProgressBar>(R.id.progress_bar)?.hide()
+                view?.findViewById<ProgressBar>(R.id.progress_bar)?.hide()
                 e.printStackTrace()
+                throw e
             }
         }
     }
@@ -285,11 +287,12 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
     }
 
     private fun initData(leaguesResponse: GetLeaguesResponse) {
-        // Every reload resets the filters to the first exchange and to periodical type 0 (the
-        // hourly tab), whatever tab was selected before. An empty filter list throws
+        // Every reload resets the exchange filter to the first exchange. The periodical type is
+        // kept, and starts at type 0 (the hourly tab) when unset. An empty filter list throws
         // IndexOutOfBoundsException here, and getLeagues does not catch it.
         _tradingType = leaguesResponse.data.filter[0].tradingName
-        _periodicalType = resources.getStringArray(R.array.league_periodical_type)[0]
+        if (_periodicalType.isEmpty())
+            _periodicalType = resources.getStringArray(R.array.league_periodical_type)[0]
     }
 
     private fun handleMarketTimingViewVisibility(visibility: Int){
@@ -318,10 +321,9 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
             e.printStackTrace()
 
         }
-        // Runs on every reload, but _lastPostion is never reset, while initData has just set
-        // _tradingType to filter[0]. After a reload the highlighted exchange can therefore differ
-        // from the one the leagues are filtered by, and an index past the end of a shorter filter
-        // list throws here.
+        // Runs on every reload; the highlight goes back to the first exchange, matching the
+        // _tradingType that initData has just set to filter[0].
+        _lastPostion = 0
         _getLeaguesResponse.data.filter[_lastPostion].isSelected = true
         _exchangesAdapter.setOnItemClickListener(_onExchangesItemClickListener)
     }
@@ -409,7 +411,7 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
     /*Call has money api*/
     private fun hasMoney(leauge: League) {
         requireView().findViewById<ProgressBar>(R.id.progress_bar)?.show()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val queryParams = getQueryParams(leauge)
                 // A false status is read as not enough balance and opens the add-money sheet. Its
@@ -437,8 +439,9 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
                 errorToast(_mContext, e.message!!)
                 e.printStackTrace()
             } catch (e: CancellationException) {
-                requireView().findViewById<ProgressBar>(R.id.progress_bar)?.hide()
+                view?.findViewById<ProgressBar>(R.id.progress_bar)?.hide()
                 e.printStackTrace()
+                throw e
             }
         }
     }
@@ -499,8 +502,9 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
                 requireView().findViewById<ProgressBar>(R.id.progress_bar)?.hide()
                 e.printStackTrace()
             } catch (e: CancellationException) {
-                requireView().findViewById<ProgressBar>(R.id.progress_bar)?.hide()
+                view?.findViewById<ProgressBar>(R.id.progress_bar)?.hide()
                 e.printStackTrace()
+                throw e
             }
         }
     }
