@@ -154,10 +154,19 @@ class LeagueItemJoined(
      */
     private var mIsLeagueStarted: Boolean = league.isLeagueStarted
     private var mTimer: CountDownTimer? = null
+    private var mIsLeagueEnded: Boolean = false
 
 
     private lateinit var timeInHoursMinutesSeconds: MillisToDayHourMinutsCoverter.TimeInHoursMinutesSeconds
     private fun startCountDownTimer(binding: LeagueItemJoinedBinding) {
+        if (mIsLeagueEnded) {
+            showJoinedRelatedData(binding)
+            hideWaiTillEventStartText(binding, View.GONE)
+            enableEnterPlayOffButton(binding, false)
+            binding.tvNextEvent.text =
+                MockStockApplication.applicationContext()!!.getString(R.string.this_event_has_been_ended)
+            return
+        }
         mLeagueStartTime = binding.league!!.leaugeStartTimeFormatted
         mLeagueEndTime = binding.league!!.leaugeEndTimeFormatted
 
@@ -189,6 +198,7 @@ class LeagueItemJoined(
 
         // The timer counts down to the league start while not started, and to the league end once
         // started; its length and interval are fixed when it is built.
+        cancelTimer(mTimer)
         mTimer =
             object : CountDownTimer(mCountDownTime, mCountDownTimeInterval) {
                 override fun onTick(millisUntilFinished: Long) {
@@ -210,7 +220,7 @@ class LeagueItemJoined(
                     // timer, so this item stops counting.
                     if (mIsLeagueStarted) {
                         handleLeagueEndCondition(binding)
-                        mIsLeagueStarted = !mIsLeagueStarted
+                        mIsLeagueEnded = true
                     } else {
                         handleLeagueStartCondition(binding)
                         mIsLeagueStarted = !mIsLeagueStarted
