@@ -34,7 +34,8 @@ class LeagueItemNotJoined(private val league: Leauge,
     internal var mLeagueStartTime: Long = 0L
     internal var mLeagueEndTime: Long = 0L
     /**
-     * Seeded from the league once; later advanced only by updateCurrentTime.
+     * Seeded from the league once; later advanced by updateCurrentTime and set to the start time
+     * when the league starts.
      */
     internal var mCurrentTime:  Long = league.getCurrentTimeFormatted()
     /**
@@ -60,6 +61,8 @@ class LeagueItemNotJoined(private val league: Leauge,
         }
 
         handleFreePaidLeagueCondition(viewBinding)
+        enableEnterPlayOffButton(viewBinding, true)
+        cancelTimer(mTimer)
         startCountDownTimer(viewBinding)
     }
 
@@ -187,8 +190,10 @@ class LeagueItemNotJoined(private val league: Leauge,
                     mIsLeagueStarted = !mIsLeagueStarted
                 } else {
                     // Reaching the start time flips the state to started and restarts the
-                    // countdown toward the end time, reusing the advanced mCurrentTime.
+                    // countdown toward the end time, measured from the start time.
                     handleLeagueStartCondition(binding)
+                    // Only when the start has just been reached; an ended league's clock is past its end.
+                    if (mCurrentTime < mLeagueEndTime) mCurrentTime = mLeagueStartTime
                     mIsLeagueStarted = !mIsLeagueStarted
                     // The finished timer is cancelled before a replacement is assigned to mTimer
                     // by the recursive call.
