@@ -21,6 +21,8 @@ class LeagueItemSpecial(
 
     override fun bind(viewBinding: LeagueItemSpecialBinding, position: Int) {
         viewBinding.league = league
+        (viewBinding.tvEntryClosesIn.tag as? CountDownTimer)?.cancel()
+        viewBinding.tvEntryClosesIn.tag = null
         league.apply {
             if (isEntryCloseTimeReached()){
                 closeOtherViews(viewBinding)
@@ -55,8 +57,8 @@ class LeagueItemSpecial(
 
     private fun startCountDownTimer(viewBinding: LeagueItemSpecialBinding) {
         // Throws if the bound league or its remainingEntryCloseTime is null; ticks every second
-        // from that many milliseconds down to zero. The timer is not kept or cancelled here, so a
-        // rebind starts another one on the same views.
+        // from that many milliseconds down to zero. The timer is kept in the view's tag so that a
+        // rebind cancels it before the views are reused.
         val t = object : CountDownTimer(viewBinding.league?.remainingEntryCloseTime!!, 1000){
             override fun onTick(millisUntilFinished: Long) {
                 // Remaining time as mm:ss within the current hour
@@ -76,6 +78,7 @@ class LeagueItemSpecial(
             }
 
         }
+        viewBinding.tvEntryClosesIn.tag = t
         t.start()
     }
 
