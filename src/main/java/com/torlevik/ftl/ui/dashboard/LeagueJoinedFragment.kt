@@ -122,7 +122,7 @@ class LeagueJoinedFragment : BaseFragment(),
         val request = DailyJoinedLeaugeRequest()
         request.userId = mViewModel.getUserID()
         request.deviceToken = deviceToken
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every outcome of the call hides the progress bar: after a success or unsuccessful
             // response, and in both catch blocks. Any other exception type leaves it showing.
             try {
