@@ -785,7 +785,7 @@ class MarketFragment : BaseFragment(), KodeinAware, View.OnClickListener, Market
                 mover.symbol
             ), MixpanelManager.USER_CLICKS_ON_STAR_ICON_TO_ADD_ASSET
         )
-        addStockToWatchlist(mover, mLeagueId)
+        addStockToWatchlist(mover, mLeagueData._id)
     }
 
 
@@ -796,7 +796,7 @@ class MarketFragment : BaseFragment(), KodeinAware, View.OnClickListener, Market
     private fun getStockDetail(stockSymbol: String) {
         marketFragment.findViewById<ProgressBar>(R.id.progress_bar)?.show()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val stockDetailResponse = mViewModel.getStockDetail(getQueryParams(stockSymbol))
                 marketFragment.findViewById<ProgressBar>(R.id.progress_bar)?.hide()
@@ -850,7 +850,7 @@ class MarketFragment : BaseFragment(), KodeinAware, View.OnClickListener, Market
         // If the socket opens before the market call returns, nothing is sent here and getMarket
         // subscribes instead. After a pause, the response loaded earlier is subscribed again,
         // because onPause clears mIsApiDataLoaded but keeps getMoversResponse.
-        if ((mHasGoneToBackground || mIsApiDataLoaded)) {
+        if ((mHasGoneToBackground && ::getMoversResponse.isInitialized) || mIsApiDataLoaded) {
             subscribeToStocks()
         }
     }
