@@ -154,6 +154,11 @@ class MarketSearchFragment() : BaseFragment(), View.OnClickListener, KodeinAware
         setStatusBarColor(ContextCompat.getColor(mContext, R.color.green_01DA95))
     }
 
+    override fun onDestroyView() {
+        mCountDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -285,7 +290,7 @@ class MarketSearchFragment() : BaseFragment(), View.OnClickListener, KodeinAware
         if (requireView().findViewById<ProgressBar>(R.id.progress_bar) != null) {
             requireView().findViewById<ProgressBar>(R.id.progress_bar).show()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val searchStockResponse =
                     mViewModel.searchStocks(getQueryParams(searchQuery))
@@ -343,13 +348,13 @@ class MarketSearchFragment() : BaseFragment(), View.OnClickListener, KodeinAware
     }
 
     /**
-     * This reads mWathList, so it must run only after initData has assigned it. It only ever sets
+     * This reads mWathList; before initData has assigned it, no result is marked. It only ever sets
      * the favourite flag to true and never clears it, so it relies on each response bringing new
      * item objects. A symbol is matched by exact string equality.
      */
     private fun setWatchlistData(searchStockData: List<SearchStockData>?): List<SearchStockData> {
         for (symbolSearchData in searchStockData!!) {
-            if (mWathList.any { it.stockSymbol == symbolSearchData.stockSymbol }) {
+            if (::mWathList.isInitialized && mWathList.any { it.stockSymbol == symbolSearchData.stockSymbol }) {
                 symbolSearchData.isAlreadyInFavourite = true
             }
         }
@@ -357,6 +362,7 @@ class MarketSearchFragment() : BaseFragment(), View.OnClickListener, KodeinAware
     }
 
     private fun addToWatchListData(symbolSearchData: SearchStockData) {
+        if (!::mWathList.isInitialized) return
         mWathList.add(
             Watchlist(
                 "", symbolSearchData.stockName,
@@ -366,6 +372,7 @@ class MarketSearchFragment() : BaseFragment(), View.OnClickListener, KodeinAware
     }
 
     private fun removeFromWatchListData(symbolSearchData: SearchStockData) {
+        if (!::mWathList.isInitialized) return
         // This removes every entry with the symbol, so duplicates added locally disappear
         // together.
         mWathList.removeIf { p -> (p.stockSymbol.equals(symbolSearchData.stockSymbol)) }
@@ -549,7 +556,7 @@ class MarketSearchFragment() : BaseFragment(), View.OnClickListener, KodeinAware
         addStockToWatchlistRequest.setStockName(symbolSearchData.stockName)
         addStockToWatchlistRequest.setStockSymbol(symbolSearchData.stockSymbol)
         addStockToWatchlistRequest.setDeviceToken(deviceToken)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val addToWatchlistResponse = mViewModel.addToWatchlist(addStockToWatchlistRequest)
                 if (requireView().findViewById<ProgressBar>(R.id.progress_bar) != null) {
@@ -595,7 +602,7 @@ class MarketSearchFragment() : BaseFragment(), View.OnClickListener, KodeinAware
         addStockToWatchlistRequest.setStockName(symbolSearchData.stockName)
         addStockToWatchlistRequest.setStockSymbol(symbolSearchData.stockSymbol)
         addStockToWatchlistRequest.setDeviceToken(deviceToken)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val addToWatchlistResponse = mViewModel.removeFromWatchlist(addStockToWatchlistRequest)
                 if (requireView().findViewById<ProgressBar>(R.id.progress_bar) != null) {
@@ -649,7 +656,7 @@ class MarketSearchFragment() : BaseFragment(), View.OnClickListener, KodeinAware
         if (requireView().findViewById<ProgressBar>(R.id.progress_bar) != null) {
             requireView().findViewById<ProgressBar>(R.id.progress_bar).show()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val stockPopupResponse = mViewModel.getStockDetail(
                     getQueryParamsStockDetails(stockSymbol) as Map<String, Any>
@@ -781,7 +788,7 @@ class MarketSearchFragment() : BaseFragment(), View.OnClickListener, KodeinAware
         if (requireView().findViewById<ProgressBar>(R.id.progress_bar) != null) {
             requireView().findViewById<ProgressBar>(R.id.progress_bar).show()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 // The `!!` on the user ID throws outside the caught exception types if no user is
                 // stored.
