@@ -308,9 +308,11 @@ class PaymentVerificationFragment : Fragment(), KodeinAware, View.OnClickListene
                 }
             } catch (e: ApiException) {
                 requireView().findViewById<ProgressBar?>(R.id.progress_bar)?.hide()
+                errorToast(mContext, e.message!!)
                 e.printStackTrace()
             } catch (e: NoInternetException) {
                 requireView().findViewById<ProgressBar?>(R.id.progress_bar)?.hide()
+                errorToast(mContext, e.message!!)
                 e.printStackTrace()
             }
         }
