@@ -115,8 +115,8 @@ class PortfolioFragment : BaseFragment(),KodeinAware, View.OnClickListener, Mark
 
     private fun getArgs() {
         // mLeagueData is set only when the activity intent has extras. If extras exist but lack
-        // LEAGUE_DATA, the !! throws. replaceFragment and getQueryParams both read the property
-        // and need it to be set.
+        // LEAGUE_DATA, the !! throws. getQueryParams reads the property and needs it to be set;
+        // replaceFragment passes it on only when it is set.
         if(requireActivity().intent?.extras != null) {
             mLeagueData = requireActivity().intent?.extras?.getParcelable(AppConstants.LEAGUE_DATA)!!
         }
@@ -182,7 +182,7 @@ class PortfolioFragment : BaseFragment(),KodeinAware, View.OnClickListener, Mark
         // Shared by both tab handlers, so both switches behave the same way.
         navController.navigateUp()
         val b = Bundle()
-        b.putParcelable(AppConstants.LEAGUE_DATA, mLeagueData)
+        if (::mLeagueData.isInitialized) b.putParcelable(AppConstants.LEAGUE_DATA, mLeagueData)
         navController.navigate(fragmnetId, b)
     }
 
@@ -277,6 +277,7 @@ class PortfolioFragment : BaseFragment(),KodeinAware, View.OnClickListener, Mark
      * GONE frees the layout space of the option list and its title, not just their drawing.
      */
     private fun hidePortfolioFragment(hide: Boolean) {
+        if (view == null) return
         if(hide) {
             requireView().findViewById<RecyclerView>(R.id.recyclerview_holdings_orders).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tv_portfolio).visibility = View.GONE
