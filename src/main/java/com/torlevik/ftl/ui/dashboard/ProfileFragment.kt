@@ -270,8 +270,10 @@ class ProfileFragment : BaseFragment(), KodeinAware, View.OnClickListener, Marke
 
 
         // Both texts come from the last referral response, which getReferralAmount stores.
-        tvWalletAmount.text = getReferralAmountResponse.data.referralAmount.formattedReferralAmountText
-        tvReferAFriend.text = getReferralAmountResponse.data.referralAmount.formattedReferAFriend
+        if (::getReferralAmountResponse.isInitialized) {
+            tvWalletAmount.text = getReferralAmountResponse.data.referralAmount.formattedReferralAmountText
+            tvReferAFriend.text = getReferralAmountResponse.data.referralAmount.formattedReferAFriend
+        }
         tvReferralCode.text = getReferralCode()
         ivBack.setOnClickListener { inviteFriendDialog.cancel() }
         btnInviteNow.setOnClickListener {
@@ -325,9 +327,9 @@ class ProfileFragment : BaseFragment(), KodeinAware, View.OnClickListener, Marke
         requireView().findViewById<ProgressBar>(R.id.progress_bar)?.show()
 
 
-        // lifecycleScope is tied to the fragment, so this request is cancelled when the fragment
+        // This scope is tied to the fragment's view, so this request is cancelled when the view
         // is destroyed.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
 
                 // The stored user id is sent as a string, together with the device's ANDROID_ID as
@@ -359,7 +361,7 @@ class ProfileFragment : BaseFragment(), KodeinAware, View.OnClickListener, Marke
 
         // This spinner is shared with getUserFtlPoints; whichever request finishes first hides it.
         requireView().findViewById<ProgressBar>(R.id.progress_bar)?.show()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             try {
                 getReferralAmountResponse =
