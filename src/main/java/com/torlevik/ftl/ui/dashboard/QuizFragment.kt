@@ -72,7 +72,8 @@ class QuizFragment: Fragment(), KodeinAware,View.OnClickListener, QuizOptionAdap
 
     /**
      * Counts taps on either exchange tab. While it is 0, the stock quiz timer may start on its own
-     * and the quiz unlock time is saved to prefs. Once it is above 0, neither happens.
+     * and the quiz unlock time is saved to prefs. Once it is above 0, the unlock time is no longer
+     * saved and the stock timer starts only while the stock tab is selected.
      */
     private var tradingTypeClick = 0
     /**
@@ -209,7 +210,7 @@ class QuizFragment: Fragment(), KodeinAware,View.OnClickListener, QuizOptionAdap
         // launchWhenCreated holds the request until the fragment is at least CREATED. The catches
         // cover only ApiException and NoInternetException. The casts and requireView() can still
         // throw other exceptions, which none of these catches handle.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             try {
                 getDailyQuizResponse = mViewModel.getQuestion(tradingType,deviceToken) as GetDailyQuiz
                 requireView().findViewById<ProgressBar>(R.id.progress_bar_quiz)?.hide()
@@ -218,6 +219,8 @@ class QuizFragment: Fragment(), KodeinAware,View.OnClickListener, QuizOptionAdap
                     // the list that onOptionClick and the delayed redraws index into.
                     quizList = getDailyQuizResponse.data.quiz as ArrayList<Quiz>
                     if (quizList.size != 0) {
+                        requireView().findViewById<MaterialCardView>(R.id.materialview_quiz).visibility =
+                            View.VISIBLE
                         quizQuestion(quizList)
                         /**  Timer
                          * Estimate time of the giving timestamp using current time
@@ -230,8 +233,8 @@ class QuizFragment: Fragment(), KodeinAware,View.OnClickListener, QuizOptionAdap
                             prefs.saveQuizTimeStamp(getDailyQuizResponse.data.timestamp*1000)
                         }
                     } else {
-                        // An empty quiz list hides the whole quiz card. Nothing in this fragment
-                        // makes it visible again.
+                        // An empty quiz list hides the whole quiz card. A later non-empty list
+                        // shows it again.
                         requireView().findViewById<MaterialCardView>(R.id.materialview_quiz).visibility =
                             View.GONE
                     }
@@ -251,7 +254,7 @@ class QuizFragment: Fragment(), KodeinAware,View.OnClickListener, QuizOptionAdap
     private fun getQuestionCards(tradingType: String){
         requireView().findViewById<ProgressBar>(R.id.progress_bar_quiz).show()
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             try {
                 getDailyQuestionResponse = mViewModel.getQueCards(tradingType,deviceToken) as GetDailyQuestion
                 requireView().findViewById<ProgressBar>(R.id.progress_bar_quiz)?.hide()
@@ -308,7 +311,7 @@ class QuizFragment: Fragment(), KodeinAware,View.OnClickListener, QuizOptionAdap
             try {
                 addPointResponse = mViewModel?.getAcademyPoints(addPointRequest) as AddPointResponse?
 
-                requireView().findViewById<ProgressBar>(R.id.progress_bar)?.hide()
+                view?.findViewById<ProgressBar>(R.id.progress_bar)?.hide()
                 // Any response that is null or has a false status is dropped without a message.
                 // The progress bar was already hidden just above.
                 if (addPointResponse!=null && addPointResponse?.status!!){
@@ -343,10 +346,10 @@ class QuizFragment: Fragment(), KodeinAware,View.OnClickListener, QuizOptionAdap
                     }
                 }
             } catch (e: ApiException) {
-                requireView().findViewById<ProgressBar>(R.id.progress_bar)?.hide()
+                view?.findViewById<ProgressBar>(R.id.progress_bar)?.hide()
                 e.printStackTrace()
             } catch (e: NoInternetException) {
-                requireView().findViewById<ProgressBar>(R.id.progress_bar)?.hide()
+                view?.findViewById<ProgressBar>(R.id.progress_bar)?.hide()
                 e.printStackTrace()
             }
         }
@@ -391,7 +394,8 @@ class QuizFragment: Fragment(), KodeinAware,View.OnClickListener, QuizOptionAdap
                     requireView().findViewById<TextView>(R.id.tv_quiz_crypto_timestamp).visibility = View.GONE
                     requireView().findViewById<TextView>(R.id.tv_quiz_stock_timestamp).visibility = View.VISIBLE
                     // A new timer replaces the reference every time this runs, and the old timer
-                    // is not cancelled here. Only a timer that has been started ticks.
+                    // is cancelled first. Only a timer that has been started ticks.
+                    mTimerQuizStock?.cancel()
                     mTimerQuizStock = object :
                         CountDownTimer(quizTimestamp, 1000) {
 
@@ -419,11 +423,12 @@ class QuizFragment: Fragment(), KodeinAware,View.OnClickListener, QuizOptionAdap
                         }
                         // When the countdown ends, saved stock progress and stock quiz points are
                         // reset to 0 and the quiz is fetched again. The in-memory
-                        // stockQuizQuestionNo is not reset here.
+                        // stockQuizQuestionNo is reset as well.
                         override fun onFinish() {
                             if (mTimerQuizStock != null) {
                                 mTimerQuizStock?.cancel()
                             }
+                            stockQuizQuestionNo = 0
                             prefs.saveStockQuizQuestionSelected(0)
                             prefs.saveQuizStockPoint(0)
                             getQuizQuestion("stocks")
@@ -431,14 +436,14 @@ class QuizFragment: Fragment(), KodeinAware,View.OnClickListener, QuizOptionAdap
                     }
 
                     // If a crypto timer exists, it is stopped, the stock timer is started, and the
-                    // crypto text is cleared. With no crypto timer, the stock timer starts only
-                    // before any tab tap.
+                    // crypto text is cleared. With no crypto timer, the stock timer starts
+                    // before any tab tap or while the stock tab is selected.
                     if (mTimerQuizCrypto!=null){
                         mTimerQuizCrypto?.cancel()
                         mTimerQuizStock?.start()
                         requireView().findViewById<TextView>(R.id.tv_quiz_crypto_timestamp).text = ""
                     }else{
-                        if(tradingTypeClick == 0){
+                        if(tradingTypeClick == 0 || tradingType == "stocks"){
                             mTimerQuizStock!!.start()
                         }
                     }
@@ -510,6 +515,7 @@ class QuizFragment: Fragment(), KodeinAware,View.OnClickListener, QuizOptionAdap
                     requireView().findViewById<TextView>(R.id.tv_quiz_crypto_timestamp).visibility = View.VISIBLE
                     requireView().findViewById<TextView>(R.id.tv_quiz_stock_timestamp).visibility = View.GONE
                     try {
+                    mTimerQuizCrypto?.cancel()
                     mTimerQuizCrypto = object :
                         CountDownTimer(quizTimestamp, 1000) {
 
@@ -534,15 +540,16 @@ class QuizFragment: Fragment(), KodeinAware,View.OnClickListener, QuizOptionAdap
                             if (mTimerQuizCrypto != null) {
                                 mTimerQuizCrypto?.cancel()
                             }
+                            cryptoQuizQuestionNo = 0
                             prefs.saveCryptoQuizQuestionSelected(0)
                             prefs.saveQuizCryptoPoint(0)
                             getQuizQuestion("crypto")
                         }
                     }
-                    // The crypto countdown is started only when a stock timer already exists.
-                    // Without one, the crypto timer is built but never starts ticking.
+                    // The crypto countdown is started. If a stock timer exists, it is stopped
+                    // and its text is cleared.
+                    mTimerQuizCrypto!!.start()
                     if (mTimerQuizStock!=null){
-                        mTimerQuizCrypto!!.start()
                         mTimerQuizStock?.cancel()
                         requireView().findViewById<TextView>(R.id.tv_quiz_stock_timestamp).text = ""
                     }
@@ -873,8 +880,8 @@ class QuizFragment: Fragment(), KodeinAware,View.OnClickListener, QuizOptionAdap
             }
             R.id.tv_exchange_stock ->{
                 queNo =0
-                // Any tab tap turns off the automatic stock timer start and the saving of the quiz
-                // unlock time.
+                // Any tab tap turns off the saving of the quiz unlock time. After it, the stock
+                // timer starts only while the stock tab is selected.
                 tradingTypeClick++
 
                 tradingType = "stocks"
@@ -965,8 +972,8 @@ class QuizFragment: Fragment(), KodeinAware,View.OnClickListener, QuizOptionAdap
 
     /**
      * Handles a tap on an option. Only the first tap on each adapter moves the question counter
-     * forward, and that tap is saved to prefs. A matching option earns points on every tap, since
-     * isQuizAnswerCorrect is never set back to false. The next question appears after 2000 ms.
+     * forward, and that tap is saved to prefs. A matching option earns points only when it is the
+     * first tap on that adapter. The next question appears after 2000 ms.
      */
     override fun onOptionClick(option: String) {
         if (tradingType == "stocks"){
@@ -976,7 +983,7 @@ class QuizFragment: Fragment(), KodeinAware,View.OnClickListener, QuizOptionAdap
             val selectedIndex = optionList.indexOf(option)
             adapter.setSelectedPosition(selectedIndex)
             adapter.count = adapter.count.plus(1)
-            if (selectedIndex == correctAnswerIndex) {
+            if (selectedIndex == correctAnswerIndex && adapter.count == 1) {
                 isQuizAnswerCorrect = true
                 getAcademyPoints(quizList[stockQuizQuestionNo]._id,isQuizAnswerCorrect,"quiz")
             }
@@ -1006,7 +1013,7 @@ class QuizFragment: Fragment(), KodeinAware,View.OnClickListener, QuizOptionAdap
             val selectedIndex = optionList.indexOf(option)
             adapter.setSelectedPosition(selectedIndex)
             adapter.count = adapter.count.plus(1)
-            if (selectedIndex == correctAnswerIndex) {
+            if (selectedIndex == correctAnswerIndex && adapter.count == 1) {
                 isQuizAnswerCorrect = true
                 getAcademyPoints(quizList[cryptoQuizQuestionNo]._id,isQuizAnswerCorrect,"quiz")
             }
@@ -1025,6 +1032,12 @@ class QuizFragment: Fragment(), KodeinAware,View.OnClickListener, QuizOptionAdap
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        mTimerQuizStock?.cancel()
+        mTimerQuizCrypto?.cancel()
+        super.onDestroyView()
     }
 
     override fun onStop() {
