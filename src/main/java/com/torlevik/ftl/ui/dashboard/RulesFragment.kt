@@ -94,9 +94,9 @@ class RulesFragment : BaseFragment(), KodeinAware, View.OnClickListener {
 
     private fun getRules() {
         requireView().progress_bar?.let { show(it) }
-        // The coroutine is tied to the fragment lifecycle, so it is cancelled when the fragment is
-        // destroyed.
-        lifecycleScope.launch {
+        // The coroutine is tied to the view lifecycle, so it is cancelled when the fragment's view
+        // is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val query = getQueryParams(mLeagueData)
                 val response = mViewModel.getRules(query as Map<String, Any>)
