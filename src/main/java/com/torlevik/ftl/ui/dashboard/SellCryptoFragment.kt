@@ -193,9 +193,9 @@ class SellCryptoFragment : BaseFragment(), KodeinAware, View.OnClickListener{
 
     private fun isValidMinQuantity(): Boolean {
         mStockQty =
-            requireView().findViewById<EditText>(R.id.et_quantity).text.toString().trim().toFloat()
+            requireView().findViewById<EditText>(R.id.et_quantity).text.toString().trim().toFloatOrNull() ?: 0f
         // Passes only when the trimmed text parses as a Float above zero; non-numeric text such as
-        // "." makes toFloat throw rather than return false.
+        // "." counts as zero and returns false.
         return mStockQty > SELL_ORDER_MIN_QUANITY
     }
 
@@ -270,9 +270,9 @@ class SellCryptoFragment : BaseFragment(), KodeinAware, View.OnClickListener{
         mSellForPrice = if (TextUtils.isEmpty(inputQuantity)) {
             0.0.toString()
         } else {
-            // Parses the raw, untrimmed characters, while the validation trims first, so
-            // surrounding spaces can make this conversion throw.
-            val inputQty = inputQuantity.toString().toFloat()
+            // Parses the raw, untrimmed characters, while the validation trims first; text that
+            // does not parse counts as zero.
+            val inputQty = inputQuantity.toString().toFloatOrNull() ?: 0f
             (mStockPopupData.stockPrice.toFloat() * inputQty).toString()
         }
         return mSellForPrice
@@ -310,7 +310,7 @@ class SellCryptoFragment : BaseFragment(), KodeinAware, View.OnClickListener{
                             onDeviceTokenMatched()
                         } else {
                             mContext.toast(it.msg)
-                            // The slider is reset only on a non-logout failure, so the user can
+                            // The slider is reset on a non-logout failure, so the user can
                             // slide again; on success the screen is popped instead.
                             reverseSlider()
 
@@ -319,12 +319,16 @@ class SellCryptoFragment : BaseFragment(), KodeinAware, View.OnClickListener{
                     }
                 }
             } catch (e: ApiException) {
-                // Handled network failures leave the slider in its completed position.
+                // Handled network failures reset the slider so the user can retry.
                 requireView().findViewById<ProgressBar>(R.id.progress_bar)?.hide()
                 e.printStackTrace()
+                e.message?.let { mContext.toast(it) }
+                reverseSlider()
             } catch (e: NoInternetException) {
                 requireView().findViewById<ProgressBar>(R.id.progress_bar)?.hide()
                 e.printStackTrace()
+                e.message?.let { mContext.toast(it) }
+                reverseSlider()
             }
         }
     }
