@@ -176,7 +176,7 @@ class SellStockFragment : BaseFragment(), KodeinAware, View.OnClickListener {
     private fun isValidMinQuantity() : Boolean {
         // This writes mStockQty as a side effect, and sellStock later sends that value. Each
         // validation pass leaves the latest parsed quantity here.
-        mStockQty = requireView().findViewById<EditText>(R.id.et_quantity).text.toString().trim().toFloat()
+        mStockQty = requireView().findViewById<EditText>(R.id.et_quantity).text.toString().trim().toFloatOrNull() ?: return false
         // This is a strict comparison, so a quantity of exactly 0 is rejected along with
         // negatives.
         return mStockQty > SELL_ORDER_MIN_QUANITY
@@ -306,10 +306,14 @@ class SellStockFragment : BaseFragment(), KodeinAware, View.OnClickListener {
             } catch (e: ApiException) {
                 requireView().findViewById<ProgressBar>(R.id.progress_bar)?.let { it.hide() }
                 e.printStackTrace()
+                toast(mContext, e.message.toString())
+                reverseSlider()
 
             } catch (e: NoInternetException) {
                 requireView().findViewById<ProgressBar>(R.id.progress_bar)?.let { it.hide() }
                 e.printStackTrace()
+                toast(mContext, e.message.toString())
+                reverseSlider()
             }
         }
     }
