@@ -139,10 +139,10 @@ class StandingsFragment : BaseFragment(), KodeinAware, View.OnClickListener {
      */
     private fun getPrizeBreakup() {
         requireView().findViewById<ProgressBar>(R.id.progress_bar)?.let { show(it) }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
-                // This request suspends inside lifecycleScope, so it is cancelled when the
-                // fragment is destroyed.
+                // This request suspends inside the view's lifecycleScope, so it is cancelled when
+                // the view is destroyed.
                 val response = mViewModel.getLeaderBoard(mLeagueId,deviceToken)
                 requireView().findViewById<ProgressBar>(R.id.progress_bar)?.let { hide(it) }
                 if (response != null && response.status) {
