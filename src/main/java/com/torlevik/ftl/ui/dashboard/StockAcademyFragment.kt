@@ -90,6 +90,12 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
         return binding.root
     }
 
+    override fun onDestroyView() {
+        mTimerQuizStock?.cancel()
+        mTimerCard?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mViewModel = ViewModelProvider(this, factory)[TradeViewModel::class.java]
@@ -105,7 +111,7 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
     private fun getQuizQuestion() {
         val progressBar : ProgressBar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
         progressBar.show()
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             try {
                 getDailyQuizResponse =
                     mViewModel.getQuestion("stocks", deviceToken)
@@ -145,7 +151,7 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
         val progressBar : ProgressBar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
         progressBar.show()
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             try {
                 getDailyQuestionResponse =
                     mViewModel.getQueCards("stocks", deviceToken)
@@ -270,6 +276,7 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
                     try {
                         val tvQuizStockTimestamp: TextView = requireView().findViewById(R.id.tv_quiz_stock_timestamp)
                             tvQuizStockTimestamp.visibility = View.VISIBLE
+                        mTimerQuizStock?.cancel()
                         mTimerQuizStock = object : CountDownTimer(quizTimestamp, 1000) {
                             override fun onTick(l: Long) {
                                 val second = (l / 1000).toInt()
@@ -293,6 +300,8 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
                                 }
                                 prefs.saveStockQuizQuestionSelected(0)
                                 prefs.saveQuizStockPoint(0)
+                                stockQuizQuestionNo = 0
+                                quizStockPoint = 0
                                 getQuizQuestion()
                             }
                         }
@@ -527,6 +536,7 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
                         val tvTimestamp :TextView = requireView().findViewById(R.id.tv_timestamp)
                         tvTimestamp.visibility = View.VISIBLE
                         try {
+                            mTimerCard?.cancel()
                             mTimerCard = object : CountDownTimer(cardTimestamp, 1000) {
                                 override fun onTick(l: Long) {
                                     val second = (l / 1000).toInt()
@@ -551,6 +561,8 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
                                         mTimerCard!!.cancel()
                                     }
                                     prefs.saveCardStockPoint(0)
+                                    queNo = 0
+                                    cardStockPoint = 0
                                     getQuestionCards()
                                 }
                             }
