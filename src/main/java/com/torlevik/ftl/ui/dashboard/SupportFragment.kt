@@ -102,7 +102,7 @@ class SupportFragment : BaseFragment(), KodeinAware, View.OnClickListener {
     private fun initWebView(support: String) {
         // The view is read again after the suspend call, since it may have changed while waiting.
         val wvSupport = view?.findViewById<WebView>(R.id.wv_support)
-        wvSupport!!.loadWebViewData(support)
+        wvSupport?.loadWebViewData(support)
     }
 
     private fun setOnClickListener() {
