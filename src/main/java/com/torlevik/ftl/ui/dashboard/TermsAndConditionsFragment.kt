@@ -91,9 +91,9 @@ class TermsAndConditionsFragment : BaseFragment(), KodeinAware, View.OnClickList
         val progressBar: ProgressBar? =
             requireView()!!.findViewById(R.id.progress_bar)
         progressBar?.show()
-        // The coroutine is tied to the fragment lifecycle, so it is cancelled if the fragment is
+        // The coroutine is tied to the view lifecycle, so it is cancelled if the view is
         // destroyed mid-request.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 // A null response or a false status falls through to the else branch, which only
                 // hides the spinner and leaves the WebView empty.
