@@ -171,9 +171,8 @@ class TransferToWalletFragment : BaseFragment(), View.OnClickListener, KodeinAwa
     }
 
     private fun isMinAmountEntered(): Boolean {
-        // Non-empty text is assumed to be digits only; any other character makes toLong() throw
-        // NumberFormatException.
-        mEnteredAmount = requireView().et_quantity.text.toString().trim().toLong()
+        // Text that does not parse as a Long counts as no valid amount.
+        mEnteredAmount = requireView().et_quantity.text.toString().trim().toLongOrNull() ?: return false
         return mEnteredAmount >= MIN_REDEEM_WINNINS
     }
 
@@ -193,15 +192,14 @@ class TransferToWalletFragment : BaseFragment(), View.OnClickListener, KodeinAwa
     }
 
     private fun updateTransferAmount() {
-        // Uses toInt() on the raw text while the validation helpers use trim().toLong(), so input
-        // larger than Int.MAX_VALUE throws here first, before the range checks in onTextChanged
-        // run.
-        mTransferAmount = if (!TextUtils.isEmpty(requireView().et_quantity.text.toString())) requireView().et_quantity.text.toString().toInt() else 0
+        // Parses the trimmed text like the validation helpers; input larger than Int.MAX_VALUE
+        // shows 0 here and is then rejected by the range checks in onTextChanged.
+        mTransferAmount = if (!TextUtils.isEmpty(requireView().et_quantity.text.toString())) requireView().et_quantity.text.toString().trim().toIntOrNull() ?: 0 else 0
         requireView().tv_transfer_amount_value.text = "${getString(R.string.rs_symbol)} $mTransferAmount"
     }
 
     private fun setAmountEditText(winningsAmount: Int) {
-        val currentAmountInEt = if (!TextUtils.isEmpty(requireView().et_quantity.text.toString())) requireView().et_quantity.text.toString().toInt() else 0
+        val currentAmountInEt = if (!TextUtils.isEmpty(requireView().et_quantity.text.toString())) requireView().et_quantity.text.toString().toIntOrNull() ?: 0 else 0
         // Setting the text fires onTextChanged, which refreshes the amounts and the button state
         // in the same way as typing.
         requireView().et_quantity.setText(winningsAmount.toString())
@@ -244,11 +242,11 @@ class TransferToWalletFragment : BaseFragment(), View.OnClickListener, KodeinAwa
         request.amount = mTransferAmount
         request.deviceToken = deviceToken
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val response = mViewModel.redeemWinnings(request)
                 // The view is read again after the suspend call; the coroutine is tied to the
-                // fragment lifecycle, not the view lifecycle.
+                // view lifecycle, so it is cancelled when the view is destroyed.
                 requireView().progress_bar?.hide()
                 // On success the screen pops back instead of re-enabling the button, so the same
                 // fragment cannot submit again.
