@@ -207,6 +207,7 @@ class VerifyPanAndBankDetailsFragment : BaseFragment(), KodeinAware, View.OnClic
                         // The analytics event is sent only for a successful PAN response; failures
                         // and bank results send no event from this path.
                         MixpanelManager.sendEvent(MixpanelManager.getEventPropsUserClicksOnVerifyPAN(response.status), MixpanelManager.USER_CLICKS_ON_VERIFY_PAN)
+                        redirectToNextScreen()
                     } else if (response.data.document.type == DocTypeEnum.bankDetail.name) {
                         mContext.successToast(response.msg)
 
@@ -224,9 +225,8 @@ class VerifyPanAndBankDetailsFragment : BaseFragment(), KodeinAware, View.OnClic
                                 , requireView().findViewById(R.id.bt_confirm) as MaterialButton
                                 , getString(R.string.verified), false, 0.5f)
                         setBankVerified()
-                        // Navigation happens only from the bank branch, so PAN must already be
-                        // verified, either on entry or earlier in this screen; verifying PAN last
-                        // leaves the user on this screen.
+                        // Navigation happens from whichever branch completes the pair, so the
+                        // other document may be verified on entry or earlier in this screen.
                         redirectToNextScreen()
                     } else
                         mContext.errorToast(response.msg)
