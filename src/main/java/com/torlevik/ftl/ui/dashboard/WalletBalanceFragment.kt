@@ -98,9 +98,9 @@ class WalletBalanceFragment : BaseFragment(), KodeinAware, View.OnClickListener 
         // Every path out of the coroutine hides the progress bar; the safe calls skip it if the
         // view is gone.
         progress_bar?.show()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
-                // The request suspends, so the result can arrive after the view is destroyed;
+                // The request suspends and is cancelled if the view is destroyed first;
                 // later code reaches views through the synthetic accessors.
                 val response = mViewModel.getWalletTransactions(getQueryParams())
                 progress_bar?.hide()
