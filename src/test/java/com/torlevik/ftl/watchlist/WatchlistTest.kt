@@ -82,7 +82,7 @@ class WatchlistTest {
 
         app.steps("tap Crypto")
         text = app.screenText()
-        assertTrue(text, text.contains("no stocks in this watchlist") && !text.contains("AURIN"))
+        assertTrue(text, text.contains("BTC") && !text.contains("no stocks in this watchlist") && !text.contains("AURIN"))
 
         app.steps("tap US")
         text = app.screenText()
@@ -90,7 +90,7 @@ class WatchlistTest {
 
         app.steps("tap Stocks")
         text = app.screenText()
-        assertTrue(text, text.contains("ORBX") && !text.contains("BTC") && !text.contains("AURIN"))
+        assertTrue(text, text.contains("AURIN") && !text.contains("BTC") && !text.contains("ORBX"))
     }
 
     @Test

@@ -215,7 +215,7 @@ class WatchlistFragment : BaseFragment(), KodeinAware, View.OnClickListener, Mar
     private fun getWatchlist(isFromRefresh: Boolean)
     {
         requireView().findViewById<ProgressBar>(R.id.progress_bar)?.show()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try
             {
                 // userID is asserted non-null. A null value throws before the request is made, and
@@ -359,8 +359,10 @@ class WatchlistFragment : BaseFragment(), KodeinAware, View.OnClickListener, Mar
             {
                 mTradingType = getWatchlistResponse.data.filters[mTradingTypeAdapter.getAdapterPosition(item)].key
                 mLastSelectedPositionExchangeType = 0
-                // The exchange row is refilled for the new trading type, but mExchangeType itself
-                // is not changed.
+                mExchangeType = getWatchlistResponse.data.filters[mTradingTypeAdapter.getAdapterPosition(item)].exchangeTypes.firstOrNull()?.exchangeName ?: ""
+                getWatchlistResponse.data.filters[mTradingTypeAdapter.getAdapterPosition(item)].exchangeTypes.forEachIndexed { i, e -> e.isSelected = i == 0 }
+                // The exchange row is refilled for the new trading type, and mExchangeType moves to
+                // that type's first exchange.
                 mExchnageTypeAdapter.update(getWatchlistResponse.data.getFilteredFilters(mTradingType)[0].exchangeTypes.toExchangeTypeItem())
                 handleExchangeTypeCondtion(getWatchlistResponse.data.filters[mTradingTypeAdapter.getAdapterPosition(item)])
                 mWatchlistsGroupAdapter?.update(getWatchlistResponse.data.getFilteredList(mTradingType, mExchangeType).toStockMoverType())
@@ -553,6 +555,7 @@ class WatchlistFragment : BaseFragment(), KodeinAware, View.OnClickListener, Mar
     @Subscribe
     fun onMessageEvent(event: WatchListUpdatedEvent)
     {
+        if (view == null) return
         // Another screen changed the watchlist, so everything is reloaded. The current trading and
         // exchange filters are kept by initData.
         refreshData()
@@ -566,7 +569,7 @@ class WatchlistFragment : BaseFragment(), KodeinAware, View.OnClickListener, Mar
         // this callback and the watchlist call finishes second sends it. After a return from
         // background, onPause has cleared mIsApiDataLoaded, so mHasGoneToBackground lets the
         // symbols already in getWatchlistResponse be resubscribed on reconnect.
-        if(mIsWebSocketConnectionReady && ( mHasGoneToBackground || mIsApiDataLoaded))
+        if(mIsWebSocketConnectionReady && this::getWatchlistResponse.isInitialized && ( mHasGoneToBackground || mIsApiDataLoaded))
             subscribe(getWatchlistResponse.data.stocksSymbolsForWebsocket)
     }
 
@@ -625,7 +628,7 @@ class WatchlistFragment : BaseFragment(), KodeinAware, View.OnClickListener, Mar
         request.setStockName(watchlist.stockName)
         request.setStockSymbol(watchlist.stockSymbol)
         request.setDeviceToken(deviceToken)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val response: AddStockToWatchlistJoinLeaugeResponse? =
                     mViewModel.removeFromWatchlist(request)
