@@ -195,6 +195,7 @@ class WatchlistMarketSpecificFragment : BaseFragment(), KodeinAware, View.OnClic
         // below can then change them.
         mTradingType = mLeagueData.tradingType
         mExchangeType = mLeagueData.exchangeType
+        mLeagueId = mLeagueData._id
     }
 
     private fun bindUI() {
@@ -219,7 +220,7 @@ class WatchlistMarketSpecificFragment : BaseFragment(), KodeinAware, View.OnClic
 
     private fun getWatchlist() {
         requireView().findViewById<ProgressBar>(R.id.progress_bar)?.show()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 // Throws if the view model has no user id. The ANDROID_ID read in onAttach is sent
                 // as the device token.
@@ -587,6 +588,7 @@ class WatchlistMarketSpecificFragment : BaseFragment(), KodeinAware, View.OnClic
 
     @Subscribe
     fun onMessageEvent(event: WatchListUpdatedEvent) {
+        if (view == null) return
         // Any watchlist change posted on the bus refetches the whole list, so this screen stays in
         // step with edits made elsewhere.
         refreshData()
@@ -598,7 +600,9 @@ class WatchlistMarketSpecificFragment : BaseFragment(), KodeinAware, View.OnClic
         mIsWebSocketConnectionReady = true
         Log.i(TAG, "subscribe called from onOpen")
         // Resubscribe after returning from background or once the watchlist has loaded
-        if (mIsWebSocketConnectionReady && (mHasGoneToBackground || mIsApiDataLoaded)) {
+        if (mIsWebSocketConnectionReady && (mHasGoneToBackground || mIsApiDataLoaded) &&
+            ::getWatchlistResponse.isInitialized
+        ) {
             subscribe(getWatchlistResponse.data.stocksSymbolsForWebsocket)
         }
     }
@@ -648,7 +652,7 @@ class WatchlistMarketSpecificFragment : BaseFragment(), KodeinAware, View.OnClic
 
     private fun getStockDetail(stockSymbol: String) {
         requireView().findViewById<ProgressBar>(R.id.progress_bar)?.show()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val stockDetailResponse =
                     mViewModel.getStockDetail(getQueryParams(stockSymbol) as Map<String, Any>)
@@ -716,7 +720,7 @@ class WatchlistMarketSpecificFragment : BaseFragment(), KodeinAware, View.OnClic
         addStockToWatchlistJoinLeaugeRequest.stockSymbol = watchlist.stockSymbol
         addStockToWatchlistJoinLeaugeRequest.deviceToken = deviceToken
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val addStockToWatchlistResponse =
                     mViewModel.removeFromWatchlist(addStockToWatchlistJoinLeaugeRequest);
