@@ -91,10 +91,10 @@ class WinningsHistoryFragment : BaseFragment(), KodeinAware, View.OnClickListene
 
     private fun getWinningHistory() {
         requireView().findViewById<ProgressBar>(R.id.progress_bar)?.show()
-        // The request runs in lifecycleScope, so it is cancelled when the fragment is destroyed;
+        // The request runs in the view's lifecycleScope, so it is cancelled when the view is destroyed;
         // only ApiException and NoInternetException are caught, and they just hide the spinner
         // with no message to the user.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val getWalletTransactionsResponse = mViewModel.getWalletTransactions(getQueryParams())
                 requireView().findViewById<ProgressBar>(R.id.progress_bar)?.hide()
