@@ -66,7 +66,7 @@ class WithdrawWinningsFragment : BaseFragment(), View.OnClickListener, KodeinAwa
     private lateinit var mFragment: WithdrawWinningsFragment
     private var mWithdrawLimitTxt: String? = null
     private lateinit var mUser: User
-    private lateinit var mAccountNo: String
+    private var mAccountNo: String = ""
     private var mYourWinnings: Int = 0
     private var mFinalAmountToPay: Long = 0
     private var mWitdrawAmount: Int = 0
@@ -164,7 +164,7 @@ class WithdrawWinningsFragment : BaseFragment(), View.OnClickListener, KodeinAwa
         this.requireView()
             .findViewById<ProgressBar>(R.id.progress_bar)
             ?.show()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 // The user id must already be set on the view model when the view is bound, or
                 // this throws inside the coroutine.
@@ -273,7 +273,7 @@ class WithdrawWinningsFragment : BaseFragment(), View.OnClickListener, KodeinAwa
                 .text
                 .toString()
                 .trim()
-                .toInt()
+                .toIntOrNull() ?: 0
         // With mMinimumWithdraw at 1, an entry of 0 fails, and 1 passes.
         return mWitdrawAmount >= mMinimumWithdraw
     }
