@@ -171,8 +171,8 @@ class YourHoldingsFragment : BaseFragment(), KodeinAware, View.OnClickListener, 
         // time, so price ticks stop while the screen is in the background.
         closeWebSocket()
         // Set once and never cleared, so every later onOpen subscribes from the cached holdings
-        // without waiting for a fresh load. If no holdings response exists yet, the !! in onOpen
-        // throws.
+        // without waiting for a fresh load. If no holdings response exists yet, onOpen skips the
+        // subscription.
         mHasGoneToBackground = true
     }
 
@@ -229,7 +229,7 @@ class YourHoldingsFragment : BaseFragment(), KodeinAware, View.OnClickListener, 
         if (!isFromSwipeRefreshLayout) {
             requireView().findViewById<ProgressBar>(R.id.progress_bar)?.show()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 getHoldingsResponse = mViewModel.getPortfolio(getQueryParams())
                 getHoldingsResponse?.let {
@@ -372,6 +372,7 @@ class YourHoldingsFragment : BaseFragment(), KodeinAware, View.OnClickListener, 
 
     @Subscribe
     fun onMessageEvent(watchListUpdatedEvent: WatchListUpdatedEvent) {
+        if (view == null) return
         refreshData(false)
     }
 
@@ -503,7 +504,7 @@ class YourHoldingsFragment : BaseFragment(), KodeinAware, View.OnClickListener, 
 
     private fun getStockDetail(stockSymbol: String) {
         requireView().findViewById<ProgressBar>(R.id.progress_bar)?.show()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val getStockDetailRequest = getQueryParams(stockSymbol)
                 val getStockDetailResponse = mViewModel.getStockDetail(getStockDetailRequest)
@@ -618,7 +619,7 @@ class YourHoldingsFragment : BaseFragment(), KodeinAware, View.OnClickListener, 
         mIsWebSocketConnectionReady = true
         // Subscribe only once holdings are loaded or when coming back from the background
         if (mIsApiDataLoaded || mHasGoneToBackground) {
-            subscribe(getHoldingsResponse?.data?.stocksSymbolsForWebsocket!!)
+            getHoldingsResponse?.data?.stocksSymbolsForWebsocket?.let { subscribe(it) }
         }
     }
 
