@@ -125,8 +125,8 @@ class YourLeaguesFragment : BaseFragment(), KodeinAware, LeagueItemClickListener
             view.findViewById<ProgressBar>(R.id.progress_bar)?.show()
             view.findViewById<TextView>(R.id.tv_tap_on_previous_league).visibility = View.VISIBLE
             getPreviousLeagues()
-            mTradingType = LeagueStatusEnum.previous.toString()
             initPreviousLeagueType()
+            mTradingType = LeagueStatusEnum.previous.toString()
         } else {
             initClickListener()
             bindUI()
@@ -149,7 +149,7 @@ class YourLeaguesFragment : BaseFragment(), KodeinAware, LeagueItemClickListener
     override fun onDestroy() {
         super.onDestroy()
         // Unregistering in onDestroy rather than onStop keeps events arriving while the fragment
-        // is stopped, and those handlers call requireView().
+        // is stopped; the handlers that need the view return while it is gone.
         EventBus.getDefault().unregister(this)
     }
 
@@ -204,7 +204,7 @@ class YourLeaguesFragment : BaseFragment(), KodeinAware, LeagueItemClickListener
 
     private fun getOngoingLeagues() {
         requireView().findViewById<ProgressBar>(R.id.progress_bar)?.show()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 getOngoingLeaguesResponse =
                     mViewModel.getOngoingLeagues(mViewModel.getUserID()!!, deviceToken)
@@ -227,7 +227,7 @@ class YourLeaguesFragment : BaseFragment(), KodeinAware, LeagueItemClickListener
 
     private fun getUpcomingLeagues() {
         requireView().findViewById<ProgressBar>(R.id.progress_bar)?.show()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 getOngoingLeaguesResponse =
                     mViewModel.getUpcomingLeagues(mViewModel.getUserID()!!, deviceToken)
@@ -248,7 +248,7 @@ class YourLeaguesFragment : BaseFragment(), KodeinAware, LeagueItemClickListener
 
     private fun getPreviousLeagues() {
         requireView().findViewById<ProgressBar>(R.id.progress_bar)?.show()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 getOngoingLeaguesResponse =
                     mViewModel.getPreviousLeagues(mViewModel.getUserID()!!, deviceToken)
@@ -456,7 +456,7 @@ class YourLeaguesFragment : BaseFragment(), KodeinAware, LeagueItemClickListener
         request.userId = mViewModel.getUserID()
         request.leagueId = leagueId
         request.deviceToken = deviceToken
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val response = mViewModel.joinLeauge(request)
                 // A null response only stops the spinner; no message is shown.
@@ -464,8 +464,8 @@ class YourLeaguesFragment : BaseFragment(), KodeinAware, LeagueItemClickListener
                     requireView().findViewById<ProgressBar>(R.id.progress_bar)?.hide()
                     return@launch
                 }
-                // Only a successful join refreshes the list. The refresh always loads the Ongoing
-                // leagues, whatever tab is selected.
+                // Only a successful join refreshes the list. The refresh loads the leagues of the
+                // selected tab.
                 if (response.success) {
                     requireView().findViewById<ProgressBar>(R.id.progress_bar)?.hide()
                     mContext.toast(response.msg)
@@ -634,11 +634,18 @@ class YourLeaguesFragment : BaseFragment(), KodeinAware, LeagueItemClickListener
     }
 
     private fun refreshData() {
-        getOngoingLeagues()
+        if (mTradingType.equals(LeagueStatusEnum.upcoming.name, ignoreCase = true)) {
+            getUpcomingLeagues()
+        } else if (mTradingType.equals(LeagueStatusEnum.previous.name, ignoreCase = true)) {
+            getPreviousLeagues()
+        } else {
+            getOngoingLeagues()
+        }
     }
 
     @Subscribe
     fun onMessageEvent(event: LeagueEndEvent) {
+        if (view == null) return
         handleLeagueEndCondtion()
     }
 
@@ -656,12 +663,12 @@ class YourLeaguesFragment : BaseFragment(), KodeinAware, LeagueItemClickListener
         // EventBus delivers on the posting thread by default, so view work is moved to the main
         // thread here.
         requireActivity().runOnUiThread {
+            if (view == null) return@runOnUiThread
             // Position 1 is the Upcoming tab, because the tab items are built from filter in
             // order. If that holder is not laid out yet, the lookup returns null and no click
             // happens.
             requireView().findViewById<RecyclerView>(R.id.recyclerview_your_leagues_types)
-                .findViewHolderForAdapterPosition(1)?.itemView?.performClick()
-            getOngoingLeagues()
+                .findViewHolderForAdapterPosition(1)?.itemView?.performClick() ?: getOngoingLeagues()
         }
     }
 
