@@ -19,14 +19,19 @@ import org.greenrobot.eventbus.EventBus
  */
 class YourLeaguesOngoingItem(private val league : League, private val buttonClickListener: LeagueItemClickListener, internal val activity : FragmentActivity) : BindableItem<YourLeaguesItemOngoingBinding>(){
 
+    companion object {
+        // Running countdown per bound view, so a rebind can stop the one started earlier.
+        private val timers = mutableMapOf<YourLeaguesItemOngoingBinding, CountDownTimer>()
+    }
+
     override fun bind(viewBinding: YourLeaguesItemOngoingBinding, position: Int) {
 
 
         viewBinding.league = league
 
 
-        // A new timer is started on every bind and never cancelled, so a recycled row can be
-        // updated by an older timer.
+        // Each bind cancels the timer an earlier bind left on this view before starting a new one.
+        timers.remove(viewBinding)?.cancel()
         if (league.isLeagueEndTimeReached()){
             startCountDownTimer(viewBinding)
         }
@@ -42,7 +47,7 @@ class YourLeaguesOngoingItem(private val league : League, private val buttonClic
     private fun startCountDownTimer(viewBinding: YourLeaguesItemOngoingBinding){
         // Ticks once per second; the forced unwrap throws when the binding has no league or no
         // remaining time.
-        val countdownTimer = object : CountDownTimer(viewBinding.league?.getRemainingLeagueEndTime()!!,1000){
+        timers[viewBinding] = object : CountDownTimer(viewBinding.league?.getRemainingLeagueEndTime()!!,1000){
             override fun onTick(millisUntilFinished: Long) {
 
                 // Remaining time shown as minutes and seconds
@@ -64,6 +69,7 @@ class YourLeaguesOngoingItem(private val league : League, private val buttonClic
             }
 
             override fun onFinish() {
+                timers.remove(viewBinding)
                 handleLeagueEndCondition(viewBinding, false, 0.5f)
 
             }
