@@ -30,12 +30,17 @@ class YourLeaguesUpcomingItem(
 
     override fun getLayout() = R.layout.your_leagues_item_upcoming
 
+    companion object {
+        // Running countdown per bound view, so a rebind can stop the one started earlier.
+        private val timers = mutableMapOf<YourLeaguesItemUpcomingBinding, CountDownTimer>()
+    }
+
     @SuppressLint("SetTextI18n")
     override fun bind(viewBinding: YourLeaguesItemUpcomingBinding, position: Int) {
         viewBinding.league = league
 
-        // Every bind starts a new timer that is never cancelled, so rebinding a recycled view can
-        // leave several timers writing to it.
+        // Each bind cancels the timer an earlier bind left on this view before starting a new one.
+        timers.remove(viewBinding)?.cancel()
         if (league.isLeagueStartTimeReached) {
             startCountDownTimer(viewBinding)
         }
@@ -70,9 +75,11 @@ class YourLeaguesUpcomingItem(
             override fun onFinish() {
                 // Once the countdown ends, the play button is enabled at full opacity and the
                 // badge switches to the started style.
+                timers.remove(viewBinding)
                 viewBinding.let { handleLeagueStartCondition(it, true, 1f) }
             }
         }
+        timers[viewBinding] = timer
         timer.start()
     }
 
