@@ -238,9 +238,9 @@ class YourOrdersFragment : BaseFragment(), KodeinAware, View.OnClickListener, Ma
                     mContext.toast(deleteStockFromWatchlistResponse.payload.msg)
                     refreshData()
                 } else {
-                    // A null response or a missing error object on failure throws here.
-                    val error = deleteStockFromWatchlistResponse!!.error
-                    mContext.toast(error!!.msg)
+                    // A null response or a missing error object shows no toast.
+                    val error = deleteStockFromWatchlistResponse?.error
+                    error?.msg?.let { mContext.toast(it) }
                     refreshData()
                     progress_bar?.hide()
                 }
@@ -297,6 +297,7 @@ class YourOrdersFragment : BaseFragment(), KodeinAware, View.OnClickListener, Ma
      */
     @Subscribe
     fun onMessageEvent(event: WatchListUpdatedEvent) {
+        if (view == null) return
         refreshData()
     }
 
