@@ -139,9 +139,9 @@ class YourWalletFragment : BaseFragment(), KodeinAware, View.OnClickListener,
         // This request and getReferralAmount share one progress bar, so whichever finishes first
         // hides it while the other may still be loading.
         progress_bar?.show()
-        // lifecycleScope cancels the request when the fragment is destroyed, so the result is not
-        // applied to a dead view.
-        lifecycleScope.launch {
+        // The view lifecycle scope cancels the request when the view is destroyed, so the result
+        // is not applied to a dead view.
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val userID = mViewModel.getUserID()
 
@@ -195,7 +195,7 @@ class YourWalletFragment : BaseFragment(), KodeinAware, View.OnClickListener,
 
     private fun getKYC() {
         progress_bar?.show()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val userID = mViewModel.getUserID()
 
