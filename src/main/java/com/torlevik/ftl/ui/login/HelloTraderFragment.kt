@@ -180,7 +180,7 @@ class HelloTraderFragment : BaseFragment(), KodeinAware, View.OnClickListener {
             try {
                 val response = mViewModel.saveUserDetail(request)
 
-                if (response == null) {
+                if (response.error != null) {
                     root_layout.snackbar(response.error!!.msg)
                     progress_bar?.hide()
                 } else {
@@ -211,7 +211,7 @@ class HelloTraderFragment : BaseFragment(), KodeinAware, View.OnClickListener {
                 progress_bar?.hide()
                 e.printStackTrace()
             }catch (e:NullPointerException){
-                root_layout.snackbar(e.message!!)
+                root_layout.snackbar(e.message ?: e.toString())
                 progress_bar?.hide()
                 e.printStackTrace()
             }
