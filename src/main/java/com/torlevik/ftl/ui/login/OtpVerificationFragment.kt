@@ -103,8 +103,9 @@ class OtpVerificationFragment : BaseFragment(), KodeinAware, View.OnClickListene
     }
 
     private fun startCountDownTimer() {
-        // A 60-second countdown ticking once per second, 60 * 1000 ms total. Restarting assigns a
-        // new timer to mTimer without cancelling the previous one.
+        // A 60-second countdown ticking once per second, 60 * 1000 ms total. Restarting cancels
+        // the previous timer before assigning a new one to mTimer.
+        mTimer?.cancel()
         mTimer = object : CountDownTimer(60 * millis, millis) {
 
             override fun onTick(millisUntilFinished: Long) {
@@ -219,7 +220,7 @@ class OtpVerificationFragment : BaseFragment(), KodeinAware, View.OnClickListene
         sendOtpRequest.isdCode = mCountryIsdCode
         sendOtpRequest.mobile = mobileNumber
         sendOtpRequest.deviceToken = deviceToken
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val resendOtpResponse =
                     mViewModel.reSendOtp(sendOtpRequest)
