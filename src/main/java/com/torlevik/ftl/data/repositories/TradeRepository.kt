@@ -39,6 +39,7 @@ import com.torlevik.ftl.data.network.responses.sendotp.GetStockDetailResponse
 import com.torlevik.ftl.data.network.responses.sendotp.SellOrderResponse
 import com.torlevik.ftl.data.preferences.PreferenceProvider
 import com.torlevik.ftl.util.ApiException
+import java.util.concurrent.CancellationException
 
 /**
  * Repository for trading, academy and market data. Calls go to two remote APIs, and the user comes
@@ -63,7 +64,8 @@ class TradeRepository(
                 api.getMovers()
             }
         } catch (e: Exception) {
-            // Any exception, including an ApiException thrown by apiRequest itself, is rewrapped
+            if (e is CancellationException) throw e
+            // Any other exception, including an ApiException thrown by apiRequest itself, is rewrapped
             // here so callers only need to catch ApiException. Only the message text is carried
             // over; the original exception is not attached as a cause. If the message is null,
             // toString() turns it into the literal text "null" rather than an empty string.
@@ -83,6 +85,7 @@ class TradeRepository(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -93,6 +96,7 @@ class TradeRepository(
                 api.searchStocks(queryParams)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -106,6 +110,7 @@ class TradeRepository(
                 twelvedataApi.symbolSearch(searchQuery)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -120,6 +125,7 @@ class TradeRepository(
                 twelvedataApi.timeSeries(searchQuery)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -130,6 +136,7 @@ class TradeRepository(
                 twelvedataApi.statistics(searchQuery)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -140,6 +147,7 @@ class TradeRepository(
                 api.addToWatchlist(joinLeaugeRequest)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -154,6 +162,7 @@ class TradeRepository(
                 api.removeFromWatchlist(joinLeaugeRequest)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -167,6 +176,7 @@ class TradeRepository(
                 api.deleteStockFromWatchlist(joinLeaugeRequest)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -177,6 +187,7 @@ class TradeRepository(
                 api.getStockDetail(stockPopupRequest)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -187,6 +198,7 @@ class TradeRepository(
                 api.buyStock(buyOrderRequest)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -197,6 +209,7 @@ class TradeRepository(
                 api.sellStock(sellOrderRequest)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -211,6 +224,7 @@ class TradeRepository(
                 api.buySellOrder(deviceToken, buySellOrderRequest)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -224,6 +238,7 @@ class TradeRepository(
                 api.buySellOrder1(deviceToken, buySellOrderRequest)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -237,6 +252,7 @@ class TradeRepository(
                 api.getWatchlist(userId, deviceToken)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -247,6 +263,7 @@ class TradeRepository(
                 api.getHoldings(getHoldingsRequest)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -257,6 +274,7 @@ class TradeRepository(
                 api.getOrdersList(getOrdersRequest)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -267,6 +285,7 @@ class TradeRepository(
                 api.getLeaderBoardByUser(getLeaderBoardByUserRequest)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -277,6 +296,7 @@ class TradeRepository(
                 api.getUserProfile(userId, deviceToken)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -291,6 +311,7 @@ class TradeRepository(
                 api.getPortfolio(getLeaderBoardByUserRequest)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -304,6 +325,7 @@ class TradeRepository(
                 api.getQueCards(type, deviceToken)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -314,6 +336,7 @@ class TradeRepository(
                 api.getQuestion(type, deviceToken)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -327,6 +350,7 @@ class TradeRepository(
                 api.getAcademyPoints(addPointRequest)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -337,6 +361,7 @@ class TradeRepository(
                 api.getDiscoverCard(discoverRequest)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -353,6 +378,7 @@ class TradeRepository(
                 api.getDiscoverReadedStock(userId, pageCount)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }

@@ -23,6 +23,7 @@ import com.torlevik.ftl.data.network.responses.sendotp.JoinLeaugeResponse
 import com.torlevik.ftl.data.network.responses.sendotp.SendOtpResponse
 import com.torlevik.ftl.data.preferences.PreferenceProvider
 import com.torlevik.ftl.util.ApiException
+import java.util.concurrent.CancellationException
 
 /**
  * Repository over three sources: network calls run through SafeApiRequest.apiRequest, the user row
@@ -43,7 +44,8 @@ class UserRepository(
         try {
             return apiRequest { api.sendOtp(sendOtpRequest) }
         } catch (e: Exception) {
-            // Any failure, including one already thrown as ApiException, is rewrapped as a new
+            if (e is CancellationException) throw e
+            // Any other failure, including one already thrown as ApiException, is rewrapped as a new
             // ApiException carrying only the message text, so the original type and stack trace
             // are lost. A null message becomes the literal text "null" because of toString().
             throw ApiException(e.message.toString())
@@ -57,6 +59,7 @@ class UserRepository(
         try {
             return apiRequest { api.reSendOtp(sendOtpRequest) }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -68,6 +71,7 @@ class UserRepository(
         try {
             return apiRequest { api.verifyOtp(verifyOtpRequest) }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -81,6 +85,7 @@ class UserRepository(
             return apiRequest { api.getFcmToken(fcmToken) }
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -89,6 +94,7 @@ class UserRepository(
         try {
             return apiRequest { api.saveBasicDetail(saveUserDetailRequest) }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -99,6 +105,7 @@ class UserRepository(
         try {
             return apiRequest { api.getProfile(getProfileRequest) }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -109,6 +116,7 @@ class UserRepository(
         try {
             return apiRequest { api.getHowToPlay(deviceToken) }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -119,6 +127,7 @@ class UserRepository(
         try {
             return apiRequest { api.getISDCodes(deviceToken) }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -129,6 +138,7 @@ class UserRepository(
         try {
             return apiRequest { api.getTermsConditions(deviceToken) }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -139,6 +149,7 @@ class UserRepository(
         try {
             return apiRequest { api.getPrivacyPolicy(deviceToken) }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -147,6 +158,7 @@ class UserRepository(
         try {
             return apiRequest { api.getSupport() }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -157,6 +169,7 @@ class UserRepository(
         try {
             return apiRequest { api.joinLeauge(joinLeaugeRequest) }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -171,6 +184,7 @@ class UserRepository(
         try {
             return apiRequest { api.getFtlPoints(userId, deviceToken) }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }

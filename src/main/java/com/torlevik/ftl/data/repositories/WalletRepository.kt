@@ -23,6 +23,7 @@ import com.torlevik.ftl.data.network.responses.sendotp.GetWalletTransctionsRespo
 import com.torlevik.ftl.data.network.responses.sendotp.RedeemWinningsResponse
 import com.torlevik.ftl.data.preferences.PreferenceProvider
 import com.torlevik.ftl.util.ApiException
+import java.util.concurrent.CancellationException
 
 /**
  * Wallet, KYC and transfer calls go through apiRequest from SafeApiRequest; user data comes from
@@ -47,7 +48,8 @@ class WalletRepository(
         }
         catch (e:Exception)
         {
-            // Every failure, including an ApiException already raised by apiRequest, is rethrown
+            if (e is CancellationException) throw e
+            // Every other failure, including an ApiException already raised by apiRequest, is rethrown
             // as a new ApiException carrying only the message text, so callers need to catch just
             // this one type. A null message becomes the text "null".
             throw ApiException(e.message.toString())
@@ -64,6 +66,7 @@ class WalletRepository(
         }
         catch (e:Exception)
         {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -76,6 +79,7 @@ class WalletRepository(
         }
         catch (e:Exception)
         {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -93,6 +97,7 @@ class WalletRepository(
         }
         catch (e:Exception)
         {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -110,6 +115,7 @@ class WalletRepository(
         }
         catch (e:Exception)
         {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -123,6 +129,7 @@ class WalletRepository(
         }
         catch (e:Exception)
         {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -134,6 +141,7 @@ class WalletRepository(
         }
         catch (e:Exception)
         {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -145,6 +153,7 @@ class WalletRepository(
         }
         catch (e:Exception)
         {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -159,6 +168,7 @@ class WalletRepository(
         }
         catch (e:Exception)
         {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -169,6 +179,7 @@ class WalletRepository(
         }
         catch (e:Exception)
         {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -180,6 +191,7 @@ class WalletRepository(
         }
         catch (e:Exception)
         {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
@@ -195,6 +207,7 @@ class WalletRepository(
         }
         catch (e:Exception)
         {
+            if (e is CancellationException) throw e
             throw ApiException(e.message.toString())
         }
     }
