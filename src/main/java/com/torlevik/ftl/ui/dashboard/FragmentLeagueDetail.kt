@@ -141,7 +141,7 @@ class FragmentLeagueDetail : BaseFragment(),
     private fun getLeagueDetails() {
         requireView().findViewById<ProgressBar>(R.id.progress_bar)?.show()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 // mLeagueData must already be set by getArgs; if the intent had no extras it is
                 // still uninitialized here and reading it throws.
@@ -300,6 +300,7 @@ class FragmentLeagueDetail : BaseFragment(),
             // The join request uses the id of the league currently held, which is the server copy
             // if details have loaded.
             R.id.bt_enter_with -> {
+                if (!::getLeagueDetailsResponse.isInitialized || !getLeagueDetailsResponse.status) return
                 joinLeauge(mLeagueData._id)
             }
         }
@@ -478,7 +479,7 @@ class FragmentLeagueDetail : BaseFragment(),
         request.entryAmount = getLeagueDetailsResponse.data.leagueData.entryFees
         request.deviceToken = deviceToken
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val joinLeaugeResponse = mViewModel.joinLeauge(request)
                 requireView().findViewById<ProgressBar>(R.id.progress_bar)?.hide()

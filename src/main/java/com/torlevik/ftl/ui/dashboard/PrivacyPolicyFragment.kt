@@ -74,9 +74,9 @@ class PrivacyPolicyFragment : BaseFragment(), KodeinAware, View.OnClickListener 
         // signing key and resets on factory reset.
         val device_id = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
         requireView().findViewById<ProgressBar>(R.id.progress_bar)?.show()
-        // The request runs in the fragment's lifecycleScope, so it is cancelled when the fragment
-        // is destroyed and the view lookups after it do not outlive the fragment.
-        lifecycleScope.launch {
+        // The request runs in the view's lifecycleScope, so it is cancelled when the view is
+        // destroyed and the view lookups after it do not outlive the view.
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val guideResponse = mViewModel.getPrivacy(device_id)
                 // A null response or a false status both end with the spinner hidden and the web

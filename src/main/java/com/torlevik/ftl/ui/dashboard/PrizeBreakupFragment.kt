@@ -127,9 +127,9 @@ class PrizeBreakupFragment : BaseFragment(), KodeinAware, View.OnClickListener{
         // The spinner is shown before the coroutine starts and hidden on every branch below,
         // including both caught exceptions.
         view!!.findViewById<ProgressBar>(R.id.progress_bar)?.show()
-        // Tied to the fragment's lifecycle scope, so the request is cancelled when the fragment is
+        // Tied to the view's lifecycle scope, so the request is cancelled when the view is
         // destroyed.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val prizeBreakupResponse =
                     mViewModel.getPrizeBreakup(mLeagueId, deviceToken)
