@@ -158,7 +158,7 @@ public class LeagueItemSpecialBindingImpl extends LeagueItemSpecialBinding  {
         String leagueStatusText = null;
 
         // With a null league every value keeps its default: null text, progress 0, and both labels
-        // GONE. The exchange colours are still parsed.
+        // GONE. The exchange colours stay 0.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -223,8 +223,8 @@ public class LeagueItemSpecialBindingImpl extends LeagueItemSpecialBinding  {
 
                 // Both exchange colours must be parseable colour strings, for example "#FF0000".
                 // Color.parseColor throws IllegalArgumentException on an unknown colour.
-                colorParseColorTextColor = Color.parseColor(leagueCardExchangeTextColor);
-                colorParseColorBackgroundColor = Color.parseColor(leagueCardExchangeBackgroundColor);
+                colorParseColorTextColor = ((leagueCardExchangeTextColor != null) ? (Color.parseColor(leagueCardExchangeTextColor)) : (0));
+                colorParseColorBackgroundColor = ((leagueCardExchangeBackgroundColor != null) ? (Color.parseColor(leagueCardExchangeBackgroundColor)) : (0));
         }
         if ((dirtyFlags & 0x40L) != 0) {
 

@@ -26,8 +26,11 @@ class LeagueItem(
 ) : BindableItem<LeagueItemBinding>() {
     override fun bind(viewBinding: LeagueItemBinding, position: Int) {
         viewBinding.league = league
-        // A new timer starts on every bind, so rebinding a recycled row leaves earlier timers
-        // running against the same views.
+        // The timers are kept in view tags, so rebinding a recycled row cancels the earlier ones
+        // before new ones start against the same views.
+        (viewBinding.tvEnter.tag as? CountDownTimer)?.cancel()
+        (viewBinding.tvEntryClosesIn.tag as? CountDownTimer)?.cancel()
+        viewBinding.tvEntryClosesIn.tag = null
         startCountDownTimerForLeagueEndCondition(viewBinding)
 
         // Sold out and entry-close checks are independent; a league can hit several of them, and
@@ -58,7 +61,7 @@ class LeagueItem(
     private fun startCountDownTimerForEntryCloseCondtion(viewBinding: LeagueItemBinding) {
         val remainingEntryCloseTime = viewBinding.league?.remainingEntryCloseTime!!
         // Ticks every 1000 ms; the first tick fires immediately, so the label is filled at once.
-        object : CountDownTimer(remainingEntryCloseTime, 1000) {
+        viewBinding.tvEntryClosesIn.tag = object : CountDownTimer(remainingEntryCloseTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Remaining time as mm:ss, whole hours left out
                 val countdownTimerText = String.format(
@@ -97,7 +100,7 @@ class LeagueItem(
     private fun startCountDownTimerForLeagueEndCondition(viewBinding: LeagueItemBinding) {
         // Throws if the bound league or its remaining end time is null.
         val remainingLeagueEndTime = viewBinding.league?.getRemainingLeagueEndTime()!!
-        object : CountDownTimer(remainingLeagueEndTime, 1000) {
+        viewBinding.tvEnter.tag = object : CountDownTimer(remainingLeagueEndTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
