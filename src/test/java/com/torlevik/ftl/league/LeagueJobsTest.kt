@@ -71,6 +71,8 @@ class LeagueJobsTest {
         // Stocks, hourly: the NSE hourly league is on, the next one is upcoming.
         for (s in listOf("Stocks", "Crypto", "Ongoing leagues", "NSE", "₹ 80", "Enter ₹10")) assertTrue(s, screen.contains(s))
         assertFalse(screen.contains("Enter ₹20"))
+        // The NSE hourly league has 2 of its 20 spots taken: not filling fast.
+        assertFalse(screen, screen.contains("Filling fast"))
         app.steps("tap Crypto")
         screen = app.screenText()
         assertTrue(screen, screen.contains("Upcoming leagues") && screen.contains("Enter ₹20") && !screen.contains("NSE"))

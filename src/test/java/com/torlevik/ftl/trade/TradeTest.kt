@@ -137,6 +137,7 @@ class TradeTest {
         assertNotNull(app.backend.lastRequest("twelvedata/statistics"))
         assertNotNull(app.device.find("chart_view"))
         assertTrue(text(), text().contains("52 week high") && app.device.find("tv_market_cap_value").let { (it as android.widget.TextView).text.isNotEmpty() })
+        assertEquals("41.2", (app.device.find("tv_eps_value") as android.widget.TextView).text.toString())
     }
 
     @Test
@@ -150,7 +151,11 @@ class TradeTest {
         assertTrue(text(), text().contains(app.current.getString(R.string.buy_at_least)))
         app.steps("type et_quantity 100")
         assertTrue((app.device.find("stav_swipe_to_buy") as SlideToActView).isLocked)
+        app.steps("type et_quantity 12345678901234567890")
+        assertTrue((app.device.find("stav_swipe_to_buy") as SlideToActView).isLocked)
         app.steps("type et_quantity 2\ntap cb_set_stoploss\ntype et_stoploss_value 99999")
+        assertTrue((app.device.find("stav_swipe_to_buy") as SlideToActView).isLocked)
+        app.steps("type et_stoploss_value .")
         assertTrue((app.device.find("stav_swipe_to_buy") as SlideToActView).isLocked)
         app.steps("type et_stoploss_value 2000")
         assertFalse(slide("stav_swipe_to_buy"))
@@ -171,6 +176,8 @@ class TradeTest {
         assertTrue(slide("stav_swipe_to_sell"))
         assertTrue(text(), text().contains(app.current.getString(R.string.enter_qty)))
         app.steps("type et_quantity 5")
+        assertTrue((app.device.find("stav_swipe_to_sell") as SlideToActView).isLocked)
+        app.steps("type et_quantity .")
         assertTrue((app.device.find("stav_swipe_to_sell") as SlideToActView).isLocked)
         val cash = app.backend.leagueCash(user, league)
         app.steps("type et_quantity 1")

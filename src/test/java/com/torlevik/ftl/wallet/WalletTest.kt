@@ -107,6 +107,8 @@ class WalletTest {
         assertFalse("above the winnings", app.device.find("bt_transfer_to_wallet")!!.isEnabled)
         step("type et_quantity 0")
         assertFalse("under 1", app.device.find("bt_transfer_to_wallet")!!.isEnabled)
+        step("type et_quantity 12345678901")
+        assertFalse("more than an Int holds", app.device.find("bt_transfer_to_wallet")!!.isEnabled)
         step("tap tv_full_ammount")
         assertEquals("300", text("et_quantity"))
         assertEquals("₹ 1300", text("tv_new_wallet_balance_value"))
@@ -198,6 +200,8 @@ class WalletTest {
         step("type et_enter_amount 301")
         step("tap rb_select_bank")
         assertFalse("above the winnings", app.device.find("bt_withdraw")!!.isEnabled)
+        step("type et_enter_amount 12a")
+        assertFalse("not a number", app.device.find("bt_withdraw")!!.isEnabled)
         step("type et_enter_amount 150")
         assertTrue(app.device.find("bt_withdraw")!!.isEnabled)
         val otpsBefore = app.backend.requests().count { it.path == "v2/users/sendOTP" }
