@@ -432,9 +432,9 @@ class LoginFragment : BaseFragment(), KodeinAware, View.OnClickListener {
             mobile = mobileNumber
             deviceToken = this@LoginFragment.deviceToken
         }
-        // lifecycleScope cancels this request when the fragment is destroyed. The progress bar is
+        // The view's lifecycleScope cancels this request when the view is destroyed. The progress bar is
         // hidden in every branch, including both caught exceptions.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val sendOtpResponse = mViewModel.sendOtpRequest(sendOtpRequest)
                 requireView().progress_bar?.hide()
