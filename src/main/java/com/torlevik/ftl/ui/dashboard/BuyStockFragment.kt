@@ -247,12 +247,12 @@ class BuyStockFragment : BaseFragment(), KodeinAware, View.OnClickListener,
     }
 
     /**
-     * The isEnabled argument is passed straight to isLocked. So true locks the slider and dims it
+     * The isLocked argument is passed straight to button.isLocked. So true locks the slider and dims it
      * to 0.5 alpha, and false unlocks it at full alpha.
      */
-    private fun handleButtonEnability(button: SlideToActView, alpha: Float, isEnabled: Boolean) {
+    private fun handleButtonEnability(button: SlideToActView, alpha: Float, isLocked: Boolean) {
         button.alpha = alpha
-        button.isLocked = isEnabled
+        button.isLocked = isLocked
     }
 
     private fun isStoplossSelected(): Boolean {
