@@ -71,11 +71,11 @@ data class GetHoldings(
 
     // Current Value
     fun getCurrentValue(): String {
-        var invested = 0.0
+        var current = 0.0
         for (item in holdings) {
-            invested += (item.stockPrice * item.qty)
+            current += (item.stockPrice * item.qty)
         }
-        return StringUtil.getFloatTwoDecimal(invested.toFloat())!!
+        return StringUtil.getFloatTwoDecimal(current.toFloat())!!
     }
 
     // Total Portfolio Value
