@@ -22,7 +22,7 @@ import com.torlevik.ftl.databinding.FragmentStockDetailsBinding
 import com.torlevik.ftl.ui.BaseFragment
 import com.torlevik.ftl.ui.home.profile.TradeViewModelFactory
 import com.torlevik.ftl.ui.login.TradeViewModel
-import com.torlevik.ftl.ui.login.adapter.CovidSparkAdapter
+import com.torlevik.ftl.ui.login.adapter.StockPriceSparkAdapter
 import com.torlevik.ftl.util.ApiException
 import com.torlevik.ftl.util.MarketTypeEnum
 import com.torlevik.ftl.util.NoInternetException
@@ -211,7 +211,7 @@ class StockDetailsFragment : BaseFragment(), KodeinAware, View.OnClickListener {
     /*Description: The series comes newest first; the chart runs oldest to newest, and the newest
     value gives the open, high and low prices*/
     private fun setChartData(response: TimeSeriesResponse) {
-        binding.chartView.adapter = CovidSparkAdapter(response.values.reversed())
+        binding.chartView.adapter = StockPriceSparkAdapter(response.values.reversed())
         response.values.firstOrNull()?.let {
             binding.tvOpenPriceValue.text = it.open
             binding.tvHighPriceValue.text = it.high

@@ -6,7 +6,7 @@ import com.torlevik.ftl.data.network.responses.Value
 /**
  * Plots each entry's open value in list order; an empty list gives zero points.
  */
-class CovidSparkAdapter(private val dailyData: List<Value>) : SparkAdapter() {
+class StockPriceSparkAdapter(private val dailyData: List<Value>) : SparkAdapter() {
     override fun getY(index: Int): Float {
         return dailyData[index].open.toFloat()
     }
