@@ -443,9 +443,9 @@ class MarketFragment : BaseFragment(), KodeinAware, View.OnClickListener, Market
         try {
             mMoversGroupAdapter = GroupAdapter()
             mMoversGroupAdapter?.addAll(quoteItem)
-            val recyclerViewLatestMovies =
+            val recyclerViewMovers =
                 marketFragment.findViewById<RecyclerView>(R.id.recyclerview_movers)
-            recyclerViewLatestMovies.apply {
+            recyclerViewMovers.apply {
                 layoutManager =
                     LinearLayoutManager(mContext)
                 setHasFixedSize(true)
