@@ -57,7 +57,7 @@ class LeaderBoardFragment : BaseFragment(), KodeinAware, View.OnClickListener, M
     private lateinit var mFragment: LeaderBoardFragment
     private lateinit var mViewModel: TradeViewModel
 
-    private lateinit var mMoversGroupAdapter: GroupAdapter<ViewHolder>
+    private lateinit var mLeaderboardAdapter: GroupAdapter<ViewHolder>
     private lateinit var getLeaderBoardByUserResponse: GetLeaderBoardByUserResponse
     private lateinit var mLeagueName: String
     private lateinit var mLeagueData: LeagueData
@@ -139,8 +139,8 @@ class LeaderBoardFragment : BaseFragment(), KodeinAware, View.OnClickListener, M
                     mBinding.getRankPayloadData = getLeaderBoardByUserResponse.data
                     try {
                         getLeaderBoardByUserResponse.data.addCurrentUserToList()
-                        val quotes = getLeaderBoardByUserResponse.data.members.toLeaderBoardListItemType()
-                        initMoversRecyclerView(quotes)
+                        val leaderboardItems = getLeaderBoardByUserResponse.data.members.toLeaderBoardListItemType()
+                        initLeaderboardRecyclerView(leaderboardItems)
                         getUserProfileImageFromApi(getLeaderBoardByUserResponse)
                     } catch (exception: Exception) {
 
@@ -195,7 +195,7 @@ class LeaderBoardFragment : BaseFragment(), KodeinAware, View.OnClickListener, M
         member.userName = getUserProfileResponse.data.profile.fullName
         try {
             getLeaderBoardByUserResponse.data.members[getMoverPosition(member)] = member
-            mMoversGroupAdapter.update(getLeaderBoardByUserResponse.data.members.toLeaderBoardListItemType())
+            mLeaderboardAdapter.update(getLeaderBoardByUserResponse.data.members.toLeaderBoardListItemType())
         } catch (exception: ArrayIndexOutOfBoundsException) {
             exception.printStackTrace()
         }
@@ -259,20 +259,20 @@ class LeaderBoardFragment : BaseFragment(), KodeinAware, View.OnClickListener, M
         return queryParams
     }
 
-    private fun initMoversRecyclerView(quoteItem: List<BindableItem<out ViewDataBinding>>) {
+    private fun initLeaderboardRecyclerView(items: List<BindableItem<out ViewDataBinding>>) {
         val section = Section()
         val headerItem =
             LeaderboardHeaderItem()
         section.setHeader(headerItem)
         section += getLeaderBoardByUserResponse.data.members.toLeaderBoardListItemType()
-        mMoversGroupAdapter = GroupAdapter<ViewHolder>().apply {
+        mLeaderboardAdapter = GroupAdapter<ViewHolder>().apply {
             add(section)
         }
 
         recyclerview_leaderboard.apply {
             layoutManager = LinearLayoutManager(this.context)
             setHasFixedSize(true)
-            adapter = mMoversGroupAdapter
+            adapter = mLeaderboardAdapter
         }
     }
 

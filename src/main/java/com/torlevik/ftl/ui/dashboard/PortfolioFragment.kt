@@ -48,7 +48,7 @@ class PortfolioFragment : BaseFragment(),KodeinAware, View.OnClickListener, Mark
     private lateinit var mViewModel: TradeViewModel
     private lateinit var mBinding: FragmentPortfolioBinding
     private lateinit var mExchangesAdapter: GroupAdapter<ViewHolder>
-    private lateinit var mMoversGroupAdapter: GroupAdapter<ViewHolder>
+    private lateinit var mLeaderboardAdapter: GroupAdapter<ViewHolder>
     private var mLastPostion = 0
     override val kodein by kodein()
     private val factory: TradeViewModelFactory by instance()
@@ -239,20 +239,20 @@ class PortfolioFragment : BaseFragment(),KodeinAware, View.OnClickListener, Mark
      * Requires getLeaderBoardByUserResponse to be assigned first. Its members follow a single
      * header row.
      */
-    private fun initMoversRecyclerView(quoteItem: List<BindableItem<out ViewDataBinding>>) {
+    private fun initLeaderboardRecyclerView(items: List<BindableItem<out ViewDataBinding>>) {
         val valuesSection = Section().apply {
             setHeader(LeaderboardHeaderItem())
             this += getLeaderBoardByUserResponse.data.members.toLeaderBoardListItemType()
 
         }
-        mMoversGroupAdapter = GroupAdapter()
-        mMoversGroupAdapter.apply {
+        mLeaderboardAdapter = GroupAdapter()
+        mLeaderboardAdapter.apply {
             add(valuesSection)
         }
         with(requireView().findViewById<RecyclerView>(R.id.recyclerview_leaderboard)){
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
-            adapter = mMoversGroupAdapter
+            adapter = mLeaderboardAdapter
         }
     }
 
