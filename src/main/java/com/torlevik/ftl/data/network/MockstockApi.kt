@@ -449,7 +449,7 @@ interface MockstockApi {
         "Content-Type:application/json",
         "apikey:YOUR_API_KEY"
     )
-    suspend fun buySellOrder1(
+    suspend fun sellOrder(
         @Query("deviceToken") deviceToken: String,
         @Body buySellOrderRequest: BuySellOrderRequest
     ): Response<BuySellOrderResponse>

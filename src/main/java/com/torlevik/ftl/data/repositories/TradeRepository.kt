@@ -229,13 +229,13 @@ class TradeRepository(
         }
     }
     /**
-     * Same signature and wrapping as buySellOrder, but it calls the separate buySellOrder1
+     * Same signature and wrapping as buySellOrder, but it calls the separate sellOrder
      * endpoint.
      */
-    suspend fun buySellOrder1(deviceToken : String, buySellOrderRequest: BuySellOrderRequest): BuySellOrderResponse {
+    suspend fun sellOrder(deviceToken : String, buySellOrderRequest: BuySellOrderRequest): BuySellOrderResponse {
         try {
             return apiRequest {
-                api.buySellOrder1(deviceToken, buySellOrderRequest)
+                api.sellOrder(deviceToken, buySellOrderRequest)
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e

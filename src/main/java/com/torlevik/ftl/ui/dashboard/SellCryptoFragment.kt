@@ -296,7 +296,7 @@ class SellCryptoFragment : BaseFragment(), KodeinAware, View.OnClickListener{
         // while the order is in flight.
         lifecycleScope.launch {
             try {
-               val response = mViewModel.buySellOrder1(deviceToken,request)
+               val response = mViewModel.sellOrder(deviceToken,request)
                 // The spinner is hidden on success and in both catch branches, so it does not stay
                 // on screen after a handled outcome.
                 requireView().findViewById<ProgressBar>(R.id.progress_bar)?.hide()

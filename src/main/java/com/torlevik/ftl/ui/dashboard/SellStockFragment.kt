@@ -281,7 +281,7 @@ class SellStockFragment : BaseFragment(), KodeinAware, View.OnClickListener {
         lifecycleScope.launch {
             try {
                 val responseResponse =
-                    mViewModel.buySellOrder1(deviceToken, request)
+                    mViewModel.sellOrder(deviceToken, request)
                 // The progress bar is hidden before the response is inspected, so every branch
                 // below starts with it gone.
                 requireView().findViewById<ProgressBar>(R.id.progress_bar)?.let { it.hide() }

@@ -77,14 +77,14 @@ class TradeViewModel(
 
     /**
      * The device token is passed separately from the request body. The same applies to
-     * buySellOrder1, getWatchlist, getUserProfile, getQueCards and getQuestion.
+     * sellOrder, getWatchlist, getUserProfile, getQueCards and getQuestion.
      */
     suspend fun buySellOrder(deviceToken:String, buySellOrderRequest: BuySellOrderRequest) = withContext(Dispatchers.IO) {
         repository.buySellOrder(deviceToken,buySellOrderRequest)
     }
 
-    suspend fun buySellOrder1(deviceToken:String, buySellOrderRequest: BuySellOrderRequest) = withContext(Dispatchers.IO) {
-        repository.buySellOrder1(deviceToken,buySellOrderRequest)
+    suspend fun sellOrder(deviceToken:String, buySellOrderRequest: BuySellOrderRequest) = withContext(Dispatchers.IO) {
+        repository.sellOrder(deviceToken,buySellOrderRequest)
     }
 
     suspend fun getWatchlist(userId:String, deviceToken:String) = withContext(Dispatchers.IO) {
