@@ -280,24 +280,24 @@ class SellStockFragment : BaseFragment(), KodeinAware, View.OnClickListener {
         request.qty = mStockQty
         lifecycleScope.launch {
             try {
-                val responseResponse =
+                val response =
                     mViewModel.sellOrder(deviceToken, request)
                 // The progress bar is hidden before the response is inspected, so every branch
                 // below starts with it gone.
                 requireView().findViewById<ProgressBar>(R.id.progress_bar)?.let { it.hide() }
-                if (responseResponse != null && responseResponse!!.status) {
-                    successToast(mContext, responseResponse.msg, false)
+                if (response != null && response!!.status) {
+                    successToast(mContext, response.msg, false)
                     // On a successful sell the fragment pops itself off the back stack, returning
                     // to the screen that opened it.
                     refreshData()
                 } else {
                     // the server answers "Logout" when the account is signed in on another device
-                    if (responseResponse.msg == "Logout") {
+                    if (response.msg == "Logout") {
                         // This shows a dialog. Local data is cleared only when the user confirms
                         // with Ok.
                         onDeviceTokenMatched()
                     } else {
-                        toast(mContext, responseResponse.msg)
+                        toast(mContext, response.msg)
                         // The slider is reset so the user can adjust the quantity and slide again
                         // after a rejected order.
                         reverseSlider()
