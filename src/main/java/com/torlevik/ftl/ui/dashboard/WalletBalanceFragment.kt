@@ -151,14 +151,14 @@ class WalletBalanceFragment : BaseFragment(), KodeinAware, View.OnClickListener 
      * Keys come from the request class fields, so the map uses the server's parameter names.
      */
     private fun getQueryParams(): Map<String, String> {
-        val apiKeys1 = GetWalletTransactionsRequest()
-        val markersProperties: MutableMap<String, String> = HashMap()
+        val getWalletTransactionsRequest = GetWalletTransactionsRequest()
+        val queryParams: MutableMap<String, String> = HashMap()
         // Throws if the view model has no user ID; this screen assumes a signed-in user.
-        markersProperties[apiKeys1.userId] = mViewModel.userID!!
+        queryParams[getWalletTransactionsRequest.userId] = mViewModel.userID!!
         // Always asks for the Main wallet, using the enum constant's name.
-        markersProperties[apiKeys1.walletType] = WalletTypeEnum.Main.name
-        markersProperties[apiKeys1.deviceToken] = deviceToken
-        return markersProperties
+        queryParams[getWalletTransactionsRequest.walletType] = WalletTypeEnum.Main.name
+        queryParams[getWalletTransactionsRequest.deviceToken] = deviceToken
+        return queryParams
     }
 
     private fun setOnClickListener() {
