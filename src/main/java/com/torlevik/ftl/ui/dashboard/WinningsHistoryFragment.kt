@@ -121,18 +121,18 @@ class WinningsHistoryFragment : BaseFragment(), KodeinAware, View.OnClickListene
      * token.
      */
     private fun getQueryParams(): Map<String, String> {
-        val queryParams = GetWalletTransactionsRequest()
-        val stringMap : MutableMap<String, String> = HashMap()
+        val request = GetWalletTransactionsRequest()
+        val queryParams : MutableMap<String, String> = HashMap()
 
         // The request object supplies the parameter keys
-        stringMap[queryParams.userId] = checkNotNull(mViewModel.getUserID())
+        queryParams[request.userId] = checkNotNull(mViewModel.getUserID())
 
         // The enum name is sent as is, giving "Winning".
-        stringMap[queryParams.walletType] = WalletTypeEnum.Winning.name
+        queryParams[request.walletType] = WalletTypeEnum.Winning.name
 
-        stringMap[queryParams.deviceToken] = deviceToken
+        queryParams[request.deviceToken] = deviceToken
 
-        return stringMap
+        return queryParams
     }
 
     /**
