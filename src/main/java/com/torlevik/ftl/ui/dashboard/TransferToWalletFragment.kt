@@ -336,11 +336,11 @@ class TransferToWalletFragment : BaseFragment(), View.OnClickListener, KodeinAwa
         val queryParams: MutableMap<String, Any> = HashMap()
         // The DTO's field values act as the map keys, so this instance has to carry the server's
         // parameter names.
-        val dummyequestDTO = GenerateTokenRequest()
-        queryParams[dummyequestDTO.userId] = mViewModel.getUserID()!!
+        val generateTokenRequest = GenerateTokenRequest()
+        queryParams[generateTokenRequest.userId] = mViewModel.getUserID()!!
         // mFinalAmountToPay is never assigned in this class, so it is sent as 0 here.
-        queryParams[dummyequestDTO.orderAmount] = mFinalAmountToPay
-        queryParams[dummyequestDTO.deviceToken] = deviceToken
+        queryParams[generateTokenRequest.orderAmount] = mFinalAmountToPay
+        queryParams[generateTokenRequest.deviceToken] = deviceToken
         return queryParams
     }
 }
