@@ -161,9 +161,9 @@ class TransferToWalletFragment : BaseFragment(), View.OnClickListener, KodeinAwa
         })
     }
 
-    private fun handleButtonEnability(btVerifyPan: MaterialButton, alpha : Float, isEnabled : Boolean) {
-        btVerifyPan.setButtonAlpha(alpha)
-        btVerifyPan.enableDisableView(isEnabled)
+    private fun handleButtonEnability(button: MaterialButton, alpha : Float, isEnabled : Boolean) {
+        button.setButtonAlpha(alpha)
+        button.enableDisableView(isEnabled)
     }
 
     private fun isAmountEntered(): Boolean {

@@ -253,9 +253,9 @@ class WithdrawWinningsFragment : BaseFragment(), View.OnClickListener, KodeinAwa
         }
     }
 
-    private fun handleButtonEnability(btVerifyPan: MaterialButton, alpha: Float, isEnabled: Boolean) {
-        btVerifyPan.setButtonAlpha(alpha)
-        btVerifyPan.enableDisableView(isEnabled)
+    private fun handleButtonEnability(button: MaterialButton, alpha: Float, isEnabled: Boolean) {
+        button.setButtonAlpha(alpha)
+        button.enableDisableView(isEnabled)
     }
 
     private fun isQuantityEntered(): Boolean {
