@@ -49,9 +49,9 @@ class PaymentVerificationFragment : Fragment(), KodeinAware, View.OnClickListene
     private val prefs: PreferenceProvider by instance()
     private var mobileNumber: String = ""
     private var mWithdrawAmount: String = ""
-    private val factory: LoginViewModelFactory by instance()
+    private val loginViewModelFactory: LoginViewModelFactory by instance()
     private lateinit var mViewModel: LoginViewModel
-    private val factory2: WalletViewModelFactory by instance()
+    private val walletViewModelFactory: WalletViewModelFactory by instance()
     private lateinit var mViewModelWallet: WalletViewModel
     private lateinit var deviceToken: String
     private lateinit var mContext: Context
@@ -102,8 +102,8 @@ class PaymentVerificationFragment : Fragment(), KodeinAware, View.OnClickListene
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Both view models are scoped to this fragment, so they live as long as it does.
-        mViewModel = ViewModelProvider(this, factory).get(LoginViewModel::class.java)
-        mViewModelWallet = ViewModelProvider(this, factory2).get(WalletViewModel::class.java)
+        mViewModel = ViewModelProvider(this, loginViewModelFactory).get(LoginViewModel::class.java)
+        mViewModelWallet = ViewModelProvider(this, walletViewModelFactory).get(WalletViewModel::class.java)
         // Listeners are attached here because the view already exists by this point.
         initClickListener()
 
