@@ -417,7 +417,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener, KodeinAware
      * no fade. Closing this target starts the wallet step.
      */
     private fun showHowToPlayGuide() {
-        val simpleTarget2 = SimpleTarget.Builder(this)
+        val howToPlayTarget = SimpleTarget.Builder(this)
             .setTarget(findViewById<TextView>(R.id.tv_profile_instruction))
             .setTitle("Floating Action Button")
             .setHighlightRadius(0f)
@@ -431,7 +431,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener, KodeinAware
             .build()
 
         TargetInstructions.with(this)
-            .setTargets(arrayListOf(simpleTarget2))
+            .setTargets(arrayListOf(howToPlayTarget))
             .setFadeDuration(0L)
             .setFadeInterpolator(LinearOutSlowInInterpolator())
             .start()
@@ -444,7 +444,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener, KodeinAware
     private fun showWalletGuide() {
         findViewById<LinearLayout>(R.id.ll_1).visibility = View.GONE
         findViewById<LinearLayout>(R.id.ll_2).visibility = View.VISIBLE
-        val simpleTarget3 = SimpleTarget.Builder(this)
+        val walletTarget = SimpleTarget.Builder(this)
             .setTarget(findViewById<TextView>(R.id.tv_profile_1))
             .setTitle("Floating Action Button")
             .setHighlightRadius(0f)
@@ -458,7 +458,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener, KodeinAware
             .build()
 
         TargetInstructions.with(this)
-            .setTargets(arrayListOf(simpleTarget3))
+            .setTargets(arrayListOf(walletTarget))
             .setFadeDuration(0L)
             .setFadeInterpolator(LinearOutSlowInInterpolator())
             .start()
