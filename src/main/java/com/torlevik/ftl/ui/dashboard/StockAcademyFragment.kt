@@ -240,8 +240,8 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
         try {
 
                 if (stockQuizQuestionNo == quizList.size) {
-                            val tvWhooooIsee: TextView = requireView().findViewById(R.id.tv_whooo_done)
-                                tvWhooooIsee.visibility = View.VISIBLE
+                            val tvWhoooDone: TextView = requireView().findViewById(R.id.tv_whooo_done)
+                                tvWhoooDone.visibility = View.VISIBLE
                             val tvQuizPoints: TextView = requireView().findViewById(R.id.tv_quiz_points)
                             tvQuizPoints.visibility = View.VISIBLE
                             val recyclerView: RecyclerView = requireView().findViewById(R.id.rvQuestion_option)
@@ -250,23 +250,21 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
                             tvFtlPoints.visibility = View.GONE
                             val tvQuizPoints1: TextView = requireView().findViewById(R.id.tv_quiz_points)
                             tvQuizPoints1.text = quizStockPoint.toString() + " FTL Points"
-                            val tvWhooooIsee1: TextView = requireView().findViewById(R.id.tv_whooo_done)
-                            tvWhooooIsee1.text = getString(R.string.wohooo_you_are_done)
+                            tvWhoooDone.text = getString(R.string.wohooo_you_are_done)
                             val tvQuizQuestion: TextView = requireView().findViewById(R.id.tv_quiz_question)
                             tvQuizQuestion.visibility = View.GONE
                             val tvQuizTimestamp: TextView = requireView().findViewById(R.id.tv_quiz_stock_timestamp)
                             tvQuizTimestamp.visibility = View.VISIBLE
                 } else {
-                    val tvWhooooIsee: TextView = requireView().findViewById(R.id.tv_whooo_done)
-                    tvWhooooIsee.visibility = View.GONE
+                    val tvWhoooDone: TextView = requireView().findViewById(R.id.tv_whooo_done)
+                    tvWhoooDone.visibility = View.GONE
                     val tvQuizPoints: TextView = requireView().findViewById(R.id.tv_quiz_points)
                     tvQuizPoints.visibility = View.GONE
                     val recyclerView: RecyclerView = requireView().findViewById(R.id.rvQuestion_option)
                     recyclerView.visibility = View.VISIBLE
                     val tvFtlPoints: TextView = requireView().findViewById(R.id.tv_quiz_ftlpoints)
                     tvFtlPoints.visibility = View.VISIBLE
-                    val tvWhooooIsee1: TextView = requireView().findViewById(R.id.tv_whooo_done)
-                    tvWhooooIsee1.text = getString(R.string.wohooo_you_are_done)
+                    tvWhoooDone.text = getString(R.string.wohooo_you_are_done)
                     val tvQuizQuestion: TextView = requireView().findViewById(R.id.tv_quiz_question)
                     tvQuizQuestion.visibility = View.VISIBLE
                     val tvQuizTimestamp: TextView = requireView().findViewById(R.id.tv_quiz_stock_timestamp)
@@ -395,8 +393,8 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
             tvQuestion1.visibility = View.GONE
             val tvTiltestamp:TextView = requireView().findViewById(R.id.tv_timestamp)
             tvTiltestamp.visibility = View.VISIBLE
-            val tvWhoooIsee:TextView = requireView().findViewById(R.id.tv_whooo_card_done)
-            tvWhoooIsee.visibility = View.VISIBLE
+            val tvWhoooCardDone:TextView = requireView().findViewById(R.id.tv_whooo_card_done)
+            tvWhoooCardDone.visibility = View.VISIBLE
             val tvReadMore:TextView = requireView().findViewById(R.id.tv_readmore)
             tvReadMore.visibility = View.GONE
         } else {
@@ -444,8 +442,8 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
                     if (isTimerVisible) {
                         val tvQuestion:TextView = requireView().findViewById(R.id.tv_quecard_question)
                         tvQuestion.visibility = View.VISIBLE
-                        val tvWhoooIsee:TextView = requireView().findViewById(R.id.tv_whooo_card_done)
-                        tvWhoooIsee.visibility = View.GONE
+                        val tvWhoooCardDone:TextView = requireView().findViewById(R.id.tv_whooo_card_done)
+                        tvWhoooCardDone.visibility = View.GONE
                         val tvReadMore:TextView = requireView().findViewById(R.id.tv_readmore)
                         tvReadMore.visibility = View.VISIBLE
                     }
@@ -581,8 +579,8 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
                                 tvCardPoints1.text = "$cardStockPoint FTL Points"
                             }
 
-                        val tvWhoooIsee:TextView = requireView().findViewById(R.id.tv_whooo_card_done)
-                        tvWhoooIsee.text = "Wohooo! you are done for today"
+                        val tvWhoooCardDone:TextView = requireView().findViewById(R.id.tv_whooo_card_done)
+                        tvWhoooCardDone.text = "Wohooo! you are done for today"
                         val tvWhoooIsee2 :TextView = requireView().findViewById(R.id.tv_whooo_card_done)
                         tvWhoooIsee2.visibility = View.VISIBLE
                         val tvReadmore : TextView = requireView().findViewById(R.id.tv_readmore)
