@@ -483,10 +483,10 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
         llQueCard.setOnClickListener{
             try {
                 getAcademyPoints(list[queNo]._id, true, "cards")
-                val linearLayout1 :LinearLayout = requireView().findViewById(R.id.ll_quecard_question)
-                linearLayout1.visibility = View.GONE
-                val linelayout2 :LinearLayout = requireView().findViewById(R.id.ll_quecard_answer)
-                linelayout2.visibility = View.VISIBLE
+                val llQuecardQuestion :LinearLayout = requireView().findViewById(R.id.ll_quecard_question)
+                llQuecardQuestion.visibility = View.GONE
+                val llQuecardAnswer :LinearLayout = requireView().findViewById(R.id.ll_quecard_answer)
+                llQuecardAnswer.visibility = View.VISIBLE
 
             }catch (e :IndexOutOfBoundsException){
                  e.printStackTrace()
@@ -496,10 +496,10 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
         tvReadmore.setOnClickListener{
                 try {
                     getAcademyPoints(list[queNo]._id, true, "cards")
-                    val linearLayout1 : LinearLayout= requireView().findViewById(R.id.ll_quecard_question)
-                    linearLayout1.visibility = View.GONE
-                    val linearlayout2 :LinearLayout = requireView().findViewById(R.id.ll_quecard_answer)
-                    linearlayout2.visibility = View.VISIBLE
+                    val llQuecardQuestion : LinearLayout= requireView().findViewById(R.id.ll_quecard_question)
+                    llQuecardQuestion.visibility = View.GONE
+                    val llQuecardAnswer :LinearLayout = requireView().findViewById(R.id.ll_quecard_answer)
+                    llQuecardAnswer.visibility = View.VISIBLE
 
                 }catch (e : IndexOutOfBoundsException){
                     e.printStackTrace()
@@ -510,10 +510,10 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
                 try {
                     if (queNo != list.size - 1) {
                         queNo++
-                        val linearLayout1 :LinearLayout = requireView().findViewById(R.id.ll_quecard_question)
-                        linearLayout1.visibility = View.VISIBLE
-                        val linearLayout2 :LinearLayout = requireView().findViewById(R.id.ll_quecard_answer)
-                        linearLayout2.visibility = View.GONE
+                        val llQuecardQuestion :LinearLayout = requireView().findViewById(R.id.ll_quecard_question)
+                        llQuecardQuestion.visibility = View.VISIBLE
+                        val llQuecardAnswer :LinearLayout = requireView().findViewById(R.id.ll_quecard_answer)
+                        llQuecardAnswer.visibility = View.GONE
                         val tvQuestion1 :TextView = requireView().findViewById(R.id.tv_quecard_question)
                         tvQuestion1.text = list[queNo].question
                         val tvAnswer :TextView = requireView().findViewById(R.id.tv_answer)
@@ -525,10 +525,10 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
                         val tvCard_points :TextView = requireView().findViewById(R.id.tv_card_point)
                         tvCard_points.visibility = View.GONE
                     } else {
-                        val linearLayout1 :LinearLayout = requireView().findViewById(R.id.ll_quecard_question)
-                        linearLayout1.visibility = View.VISIBLE
-                        val linearLayout2 :LinearLayout = requireView().findViewById(R.id.ll_quecard_answer)
-                        linearLayout2.visibility = View.GONE
+                        val llQuecardQuestion :LinearLayout = requireView().findViewById(R.id.ll_quecard_question)
+                        llQuecardQuestion.visibility = View.VISIBLE
+                        val llQuecardAnswer :LinearLayout = requireView().findViewById(R.id.ll_quecard_answer)
+                        llQuecardAnswer.visibility = View.GONE
                         val tvQuecardQuestion:TextView = requireView().findViewById(R.id.tv_quecard_question)
                         tvQuecardQuestion.visibility = View.GONE
                         val tvTimestamp :TextView = requireView().findViewById(R.id.tv_timestamp)
