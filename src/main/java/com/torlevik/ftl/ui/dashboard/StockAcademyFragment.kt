@@ -248,8 +248,7 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
                             recyclerView.visibility = View.GONE
                             val tvFtlPoints: TextView = requireView().findViewById(R.id.tv_quiz_ftlpoints)
                             tvFtlPoints.visibility = View.GONE
-                            val tvQuizPoints1: TextView = requireView().findViewById(R.id.tv_quiz_points)
-                            tvQuizPoints1.text = quizStockPoint.toString() + " FTL Points"
+                            tvQuizPoints.text = quizStockPoint.toString() + " FTL Points"
                             tvWhoooDone.text = getString(R.string.wohooo_you_are_done)
                             val tvQuizQuestion: TextView = requireView().findViewById(R.id.tv_quiz_question)
                             tvQuizQuestion.visibility = View.GONE
@@ -320,8 +319,8 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
                     adapter.setDataSet(optionList as ArrayList<String>)
                     val recyclerView: RecyclerView = requireView().findViewById(R.id.rvQuestion_option)
                     recyclerView.layoutManager = LinearLayoutManager(requireContext())
-                    val recyclerView1: RecyclerView = requireView().findViewById(R.id.rvQuestion_option)
-                    recyclerView1.adapter = adapter
+                    val rvQuestionOption: RecyclerView = requireView().findViewById(R.id.rvQuestion_option)
+                    rvQuestionOption.adapter = adapter
                     val tvFtlPoints: TextView = requireView().findViewById(R.id.tv_quiz_ftlpoints)
                     tvFtlPoints.text = quizList[stockQuizQuestionNo].points.toString() + " FTL Points"
                 }
@@ -389,8 +388,8 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
         if (queNo == list.size - 1 && list.size > 1) {
             val linearLayout: LinearLayout = requireView().findViewById(R.id.ll_quecard_answer)
             linearLayout.visibility = View.GONE
-            val tvQuestion1:TextView = requireView().findViewById(R.id.tv_quecard_question)
-            tvQuestion1.visibility = View.GONE
+            val tvQuecardQuestion:TextView = requireView().findViewById(R.id.tv_quecard_question)
+            tvQuecardQuestion.visibility = View.GONE
             val tvTiltestamp:TextView = requireView().findViewById(R.id.tv_timestamp)
             tvTiltestamp.visibility = View.VISIBLE
             val tvWhoooCardDone:TextView = requireView().findViewById(R.id.tv_whooo_card_done)
@@ -419,8 +418,8 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
                         val tvCardPoint:TextView = requireView().findViewById(R.id.tv_card_point)
                         tvCardPoint.visibility = View.GONE
                         if (queNo == list.size - 1) {
-                            val tvQuestion1:TextView = requireView().findViewById(R.id.tv_quecard_question)
-                            tvQuestion1.visibility = View.VISIBLE
+                            val tvQuecardQuestion:TextView = requireView().findViewById(R.id.tv_quecard_question)
+                            tvQuecardQuestion.visibility = View.VISIBLE
                         }
                         if (queNo < list.size) {
                             val tvSkip:TextView = requireView().findViewById(R.id.tv_skip)
@@ -514,8 +513,8 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
                         llQuecardQuestion.visibility = View.VISIBLE
                         val llQuecardAnswer :LinearLayout = requireView().findViewById(R.id.ll_quecard_answer)
                         llQuecardAnswer.visibility = View.GONE
-                        val tvQuestion1 :TextView = requireView().findViewById(R.id.tv_quecard_question)
-                        tvQuestion1.text = list[queNo].question
+                        val tvQuecardQuestion :TextView = requireView().findViewById(R.id.tv_quecard_question)
+                        tvQuecardQuestion.text = list[queNo].question
                         val tvAnswer :TextView = requireView().findViewById(R.id.tv_answer)
                         tvAnswer.text = Html.fromHtml(list[queNo].answer)
                         val tvPoints :TextView = requireView().findViewById(R.id.tv_ftlpoints)
@@ -569,14 +568,14 @@ class StockAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callback
                         }catch (e : NullPointerException){
                               e.printStackTrace()
                         }
-                        val tvFtlPoints1 :TextView = requireView().findViewById(R.id.tv_ftlpoints)
-                        tvFtlPoints1.visibility = View.GONE
-                        val tvCardPoints1 :TextView = requireView().findViewById(R.id.tv_card_point)
-                        tvCardPoints1.visibility = View.VISIBLE
+                        val tvFtlpoints :TextView = requireView().findViewById(R.id.tv_ftlpoints)
+                        tvFtlpoints.visibility = View.GONE
+                        val tvCardPoint :TextView = requireView().findViewById(R.id.tv_card_point)
+                        tvCardPoint.visibility = View.VISIBLE
                             if(addPointData?.tradingType.equals("stocks")) {
-                                tvCardPoints1.text = "$cardStockPoint FTL Points"
+                                tvCardPoint.text = "$cardStockPoint FTL Points"
                             }else if(tradingType == "stocks"){
-                                tvCardPoints1.text = "$cardStockPoint FTL Points"
+                                tvCardPoint.text = "$cardStockPoint FTL Points"
                             }
 
                         val tvWhoooCardDone:TextView = requireView().findViewById(R.id.tv_whooo_card_done)
