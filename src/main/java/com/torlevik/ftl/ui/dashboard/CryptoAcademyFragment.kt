@@ -246,10 +246,10 @@ class CryptoAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callbac
                     mTimerQuizCrypto?.cancel()
                     mTimerQuizCrypto = object : CountDownTimer(quizTimestamp, 1000){
                         override fun onTick(millisUntilFinished: Long) {
-                            val tempInt = (millisUntilFinished / 1000).toInt()
-                            val hours = tempInt / 3600
-                            val minutes = tempInt % 3600 / 60
-                            val seconds = tempInt % 60
+                            val totalSeconds = (millisUntilFinished / 1000).toInt()
+                            val hours = totalSeconds / 3600
+                            val minutes = totalSeconds % 3600 / 60
+                            val seconds = totalSeconds % 60
 
                             try {
                                 tv_quiz_crypto_timestamp?.let {
@@ -412,10 +412,10 @@ class CryptoAcademyFragment : Fragment(), KodeinAware, QuizOptionAdapter.Callbac
                         mTimerCard?.cancel()
                         mTimerCard = object : CountDownTimer(cardTimestamp, 1000){
                             override fun onTick(millisUntilFinished: Long) {
-                                val tempInt = (millisUntilFinished / 1000).toInt()
-                                val hours = tempInt / 3600
-                                val minutes = tempInt % 3600 / 60
-                                val seconds = tempInt % 60
+                                val totalSeconds = (millisUntilFinished / 1000).toInt()
+                                val hours = totalSeconds / 3600
+                                val minutes = totalSeconds % 3600 / 60
+                                val seconds = totalSeconds % 60
 
                                 try {
                                     tv_timestamp?.let {
