@@ -239,9 +239,9 @@ class LeaderBoardFragment : BaseFragment(), KodeinAware, View.OnClickListener, M
             val layoutParams = iv_winner_2_image?.layoutParams as? ViewGroup.MarginLayoutParams
             layoutParams?.setMargins(0, 4, 100, 0)
             iv_winner_2_image?.layoutParams = layoutParams
-            val layoutParams1 = iv_winner_3_image?.layoutParams as? ViewGroup.MarginLayoutParams
-            layoutParams1?.setMargins(100, 4, 0, 0)
-            iv_winner_3_image?.layoutParams = layoutParams1
+            val winner3ImageParams = iv_winner_3_image?.layoutParams as? ViewGroup.MarginLayoutParams
+            winner3ImageParams?.setMargins(100, 4, 0, 0)
+            iv_winner_3_image?.layoutParams = winner3ImageParams
         } else {
             queryParams[getLeaderBoardByUserRequest.leagueId] = mLeagueData._id
             iv_back.visibility = View.GONE
@@ -249,9 +249,9 @@ class LeaderBoardFragment : BaseFragment(), KodeinAware, View.OnClickListener, M
             layoutParams?.setMargins(0, 4, 50, 0)
             iv_winner_2_image?.layoutParams = layoutParams
 
-            val layoutParams1 = iv_winner_3_image?.layoutParams as? ViewGroup.MarginLayoutParams
-            layoutParams1?.setMargins(50, 4, 0, 0)
-            iv_winner_3_image?.layoutParams = layoutParams1
+            val winner3ImageParams = iv_winner_3_image?.layoutParams as? ViewGroup.MarginLayoutParams
+            winner3ImageParams?.setMargins(50, 4, 0, 0)
+            iv_winner_3_image?.layoutParams = winner3ImageParams
         }
 
         queryParams[getLeaderBoardByUserRequest.userId] = mViewModel.getUserID()!!
