@@ -41,7 +41,7 @@ data class Hold(
     fun getFormattedInvestedAmount(): String {
         return MockStockApplication.applicationContext()!!.getString(
             R.string.invested
-        ) + " " + getInvestedValue_2()
+        ) + " " + getComputedInvestedValue()
     }
 
     /**
@@ -52,9 +52,9 @@ data class Hold(
         // Both operands are two-decimal strings parsed back to Float, so the difference uses
         // rounded values.
         return StringUtil.getFloatTwoDecimal(
-            getCurrentValue().toFloat() - getInvestedValue_2().toFloat()
+            getCurrentValue().toFloat() - getComputedInvestedValue().toFloat()
         ) + "(" + getPriceChangePercentage(
-            getInvestedValue_2().toFloat(),
+            getComputedInvestedValue().toFloat(),
             getCurrentValue().toFloat()
         ) + "%)"
     }
@@ -62,7 +62,7 @@ data class Hold(
     fun getFormattedProfitLossPercentage(): String {
 
         return getPriceChangePercentage(
-            getInvestedValue_2().toFloat(),
+            getComputedInvestedValue().toFloat(),
             getCurrentValue().toFloat()
         ) + "%"
     }
@@ -70,7 +70,7 @@ data class Hold(
     /**
      * Rounded to two decimals before callers reparse it with toFloat.
      */
-    fun getInvestedValue_2(): String {  //value which is invested
+    fun getComputedInvestedValue(): String {  //value which is invested
         val investedAmount = averagePrice * qty
         return StringUtil.getFloatTwoDecimal(investedAmount.toFloat())!!
     }
@@ -91,7 +91,7 @@ data class Hold(
      * A zero gain counts as positive.
      */
     fun isPercentagePositive():Boolean? {
-        return getCurrentValue().toFloat()-getInvestedValue_2().toFloat() >= 0.0
+        return getCurrentValue().toFloat()-getComputedInvestedValue().toFloat() >= 0.0
     }
 
     fun getFormattedCurrentValue(): String {
