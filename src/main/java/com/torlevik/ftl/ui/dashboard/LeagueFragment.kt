@@ -338,7 +338,7 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
         _section = Section()
 
         if (data.getFilteredList(LeagueStatusEnum.ongoing.name, tradingType, periodicalType).isNotEmpty()) {
-            _section.setHeader(HeaderItem1(resources.getStringArray(R.array.league_status_heading)[0]))
+            _section.setHeader(OngoingLeaguesHeaderItem(resources.getStringArray(R.array.league_status_heading)[0]))
             _section.addAll(
                     data.getFilteredList(
                             LeagueStatusEnum.ongoing.name,
@@ -351,7 +351,7 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
         // current caller passes the fields themselves, so the two blocks agree today; a caller
         // passing other values would show ongoing and upcoming leagues for different filters.
         if (data.getFilteredList(LeagueStatusEnum.upcoming.name, _tradingType, _periodicalType).isNotEmpty()) {
-            _section += HeaderItem2(resources.getStringArray(R.array.league_status_heading)[1])
+            _section += UpcomingLeaguesHeaderItem(resources.getStringArray(R.array.league_status_heading)[1])
             _section += data.getFilteredList(
                     LeagueStatusEnum.upcoming.name,
                     _tradingType,

@@ -1,23 +1,23 @@
 package com.torlevik.ftl.ui.dashboard
 
 import com.torlevik.ftl.R
-import com.torlevik.ftl.databinding.HeaderItem1Binding
+import com.torlevik.ftl.databinding.HeaderItem2Binding
 import com.xwray.groupie.databinding.BindableItem
 
 /**
- * Groupie row that shows a league status heading with the header_item1 layout.
+ * Same role as OngoingLeaguesHeaderItem but inflates header_item2, so the heading can have its own look.
  */
-class HeaderItem1(
+class UpcomingLeaguesHeaderItem(
     //This is the constructor param.
     private val leagueStatus: String
-) : BindableItem<HeaderItem1Binding>() {
+) : BindableItem<HeaderItem2Binding>() {
 
-    override fun bind(viewBinding: HeaderItem1Binding, position: Int) {
+    override fun bind(viewBinding: HeaderItem2Binding, position: Int) {
         //Bind the constructor param to binding item
         viewBinding.leagueStatus = leagueStatus
     }
 
     override fun getLayout(): Int {
-        return R.layout.header_item1
+        return R.layout.header_item2
     }
 }
