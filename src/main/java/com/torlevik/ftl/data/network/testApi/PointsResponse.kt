@@ -3,7 +3,7 @@ package com.torlevik.ftl.data.network.testApi
 /**
  * Response envelope: status flag, message and payload.
  */
-data class abcd(
+data class PointsResponse(
     val data: Data,
     val msg: String,
     val status: Boolean
