@@ -20,7 +20,6 @@ import com.torlevik.ftl.data.db.entities.User
 import com.torlevik.ftl.data.network.responses.JoinLeaugeRequest
 import com.torlevik.ftl.data.network.responses.SaveBasicDetailRequest
 import com.torlevik.ftl.data.network.responses.SaveBasicDetailResponse
-import com.torlevik.ftl.data.network.responses.sendotp.JoinLeaugeResponse
 import com.torlevik.ftl.data.preferences.PreferenceProvider
 import com.torlevik.ftl.ui.BaseFragment
 import com.torlevik.ftl.ui.auth.DashboardActivity
@@ -229,7 +228,7 @@ class HelloTraderFragment : BaseFragment(), KodeinAware, View.OnClickListener {
 
         lifecycleScope.launch {
             try {
-                val response = mViewModel.joinLeauge(request) as JoinLeaugeResponse
+                mViewModel.joinLeauge(request)
 
                 navigateToDashboardActivity()
             } catch (e: NoInternetException) {
