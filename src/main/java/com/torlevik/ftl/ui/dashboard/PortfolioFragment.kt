@@ -194,7 +194,7 @@ class PortfolioFragment : BaseFragment(),KodeinAware, View.OnClickListener, Mark
             setItemColor(mExchangesAdapter.getAdapterPosition(item))
             // Navigation runs only when the tapped item's option matches the filter entry at its
             // adapter position, which keeps the highlight and the shown screen in step.
-            if ((item.getExchangeFilter() as PortfolioOption).optionName == filter[mExchangesAdapter.getAdapterPosition(item)].optionName) {
+            if (item.getExchangeFilter().optionName == filter[mExchangesAdapter.getAdapterPosition(item)].optionName) {
                 mOptionName = filter[mExchangesAdapter.getAdapterPosition(item)].optionName
                 // The comparison ignores case because the holdings label is upper-cased when the
                 // filter list is built, yet it must still match the enum name.
