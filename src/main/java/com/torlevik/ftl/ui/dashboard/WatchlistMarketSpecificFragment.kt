@@ -350,7 +350,7 @@ class WatchlistMarketSpecificFragment : BaseFragment(), KodeinAware, View.OnClic
 
                 // The tapped item's trading name must match the filter at its adapter position
                 // before that index is trusted for the key lookup.
-                if ((item.getExchangeFilter() as Filters).tradingName == getWatchlistResponse.data.filters.get(
+                if (item.getExchangeFilter().tradingName == getWatchlistResponse.data.filters.get(
                         mTradingTypeAdapter.getAdapterPosition(
                             item
                         )
