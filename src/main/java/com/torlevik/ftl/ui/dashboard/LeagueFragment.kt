@@ -108,7 +108,7 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
             // Items are matched back to the server's filter list by adapter position, so the
             // exchanges adapter must hold exactly one TradingNameItem per filter, in the same
             // order; adding any other item to that adapter would shift the indexes.
-            if ((item.getExchangeFilter() as Filters).tradingName == _getLeaguesResponse.data.filter[_exchangesAdapter.getAdapterPosition(item)].tradingName){
+            if (item.getExchangeFilter().tradingName == _getLeaguesResponse.data.filter[_exchangesAdapter.getAdapterPosition(item)].tradingName){
                 _tradingType = _getLeaguesResponse.data.filter[_exchangesAdapter.getAdapterPosition(item)].tradingName
                 setSectionData(_data, _tradingType,_periodicalType)
             }
