@@ -694,7 +694,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener, KodeinAware
      * graph's start destination. Switching tabs therefore always lands on that tab's first screen.
      */
     fun changeNavGraph(navgraphId: Int) {
-        val hostFragment = findViewById<FragmentContainerView>(R.id.nav_host_fragment_dashboard) as View
+        val hostFragment = findViewById<FragmentContainerView>(R.id.nav_host_fragment_dashboard)
         val navHostController: NavController =
             hostFragment.findNavController()// That is the NAV_HOST_FRAGMENT id set on layout
         val graph: NavGraph = navHostController.navInflater.inflate(navgraphId)
