@@ -445,8 +445,8 @@ class YourLeaguesFragment : BaseFragment(), KodeinAware, LeagueItemClickListener
 
     private fun replaceToBuyCoinsFragment(chipsNeedToBuy: Int, walletBalance: Int) {
         // Only walletBalance is passed to the destination.
-        LeagueFragmentDirections.actionLeagueNotJoinedFragmentToBuyCoinsFragment().let { action: NavDirections ->
-            findNavController().navigate(action.also { (it as LeagueFragmentDirections.ActionLeagueNotJoinedFragmentToBuyCoinsFragment).walletBalance = walletBalance })
+        LeagueFragmentDirections.actionLeagueNotJoinedFragmentToBuyCoinsFragment().let { action ->
+            findNavController().navigate(action.also { it.walletBalance = walletBalance })
         }
     }
 
