@@ -21,8 +21,7 @@ object RetrofitClient {
 
         // set your desired log level
         logging.level = HttpLoggingInterceptor.Level.BODY
-        val retrofit= Retrofit.Builder()
-        return retrofit
+        return Retrofit.Builder()
             .client(
                 OkHttpClient.Builder()
                     .addInterceptor(logging)
