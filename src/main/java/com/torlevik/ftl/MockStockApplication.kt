@@ -202,8 +202,7 @@ class MockStockApplication : Application(), KodeinAware {
          * onCreate.
          */
         fun applicationContext(): Context {
-            val context = instance!!.applicationContext
-            return context
+            return instance!!.applicationContext
         }
 
         val mixpanelInstance: MixpanelAPI get() {

@@ -660,8 +660,7 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
 
     private fun getLeagueDetailActivityTitle(): String {
         val cap = _league.tradingType.replaceFirstChar { it.uppercase() }
-        val leaguDetailActivityTitle = StringBuilder(cap).append(" ").append(_mContext.getString(R.string.league)).toString()
-        return leaguDetailActivityTitle
+        return StringBuilder(cap).append(" ").append(_mContext.getString(R.string.league)).toString()
     }
 
     /**

@@ -60,8 +60,7 @@ class RulesFragment : BaseFragment(), KodeinAware, View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val root = inflater.inflate(R.layout.fragment_see_rules, container, false)
-        return root
+        return inflater.inflate(R.layout.fragment_see_rules, container, false)
     }
 
     override fun onResume() {
