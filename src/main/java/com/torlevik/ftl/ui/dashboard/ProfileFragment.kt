@@ -305,8 +305,7 @@ class ProfileFragment : BaseFragment(), KodeinAware, View.OnClickListener, Marke
 
     private fun hideShowBottomNavigationView(visibility: Int) {
         // The cast throws ClassCastException unless the fragment is hosted by DashboardActivity.
-        var dashBoardAcitivity = activity as DashboardActivity
-        dashBoardAcitivity.hideBottomNavigationView(visibility)
+        (activity as DashboardActivity).hideBottomNavigationView(visibility)
     }
 
     private fun replaceToHowToPlayFragment() {
