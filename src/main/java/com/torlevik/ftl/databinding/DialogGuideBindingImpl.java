@@ -23,7 +23,7 @@ public class DialogGuideBindingImpl extends DialogGuideBinding {
         // Maps a view id to its slot in the bindings array passed to the constructor. Slot 0 is
         // the root and slot 1 holds the included progress bar.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363306, 2);
+        sViewsWithIds.put(R.id.tv_skip, 2);
         sViewsWithIds.put(R.id.iv_guide_bg, 3);
         sViewsWithIds.put(R.id.tv_guide_title, 4);
         sViewsWithIds.put(R.id.tv_guide_description, 5);

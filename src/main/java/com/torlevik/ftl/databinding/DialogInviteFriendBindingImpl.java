@@ -26,12 +26,12 @@ public class DialogInviteFriendBindingImpl extends DialogInviteFriendBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1, 2 and 4 are absent from this map because they are tagged bindable views or
         // includes found by tag. Slot 0 is the root.
-        sViewsWithIds.put(2131362539, 3);
+        sViewsWithIds.put(R.id.iv_back, 3);
         sViewsWithIds.put(R.id.iv_daily_playoff, 5);
         sViewsWithIds.put(R.id.tv_league_name, 6);
         sViewsWithIds.put(R.id.tv_for_every_new_user, 7);
-        sViewsWithIds.put(2131363285, 8);
-        sViewsWithIds.put(2131363128, 9);
+        sViewsWithIds.put(R.id.tv_referral_code, 8);
+        sViewsWithIds.put(R.id.tv_copy, 9);
         sViewsWithIds.put(R.id.bt_invite_now, 10);
         sViewsWithIds.put(R.id.tv_later, 11);
     }

@@ -25,7 +25,7 @@ public class LeaderboardFragmentBindingImpl extends LeaderboardFragmentBinding  
         sViewsWithIds.put(R.id.swipeRefreshLayout, 13);
         sViewsWithIds.put(R.id.cl_portfolio_summary, 15);
         sViewsWithIds.put(R.id.tv_leaderboard_headline, 14);
-        sViewsWithIds.put(2131362539, 11);
+        sViewsWithIds.put(R.id.iv_back, 11);
         sViewsWithIds.put(R.id.iv_winner_2_trophy, 16);
         sViewsWithIds.put(R.id.iv_winner_1_trophy, 17);
         sViewsWithIds.put(R.id.iv_winner_3_trophy, 18);

@@ -21,7 +21,7 @@ public class LeaderboardHeaderItemBindingImpl extends LeaderboardHeaderItemBindi
     static {
         // Slot numbers here must match the casts in the constructor.
         sViewsWithIds.put(R.id.tv_player_name, 1);
-        sViewsWithIds.put(2131363251, 2);
+        sViewsWithIds.put(R.id.tv_portfolio, 2);
         sViewsWithIds.put(R.id.tv_rank, 3);
     }
     @NonNull

@@ -21,7 +21,7 @@ public class StockListItemBindingImpl extends StockListItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The watchlist icon has no binding expression, so it is located by this id and stored in
         // slot 5.
-        sViewsWithIds.put(2131362536, 5);
+        sViewsWithIds.put(R.id.iv_add_remove_to_watchlist, 5);
     }
 
     public StockListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,14 +19,14 @@ public class TransferToWalletFragmentBindingImpl extends TransferToWalletFragmen
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids given as plain numbers still map to slots the same way as named ones.
-        sViewsWithIds.put(2131362539, 2);
+        sViewsWithIds.put(R.id.iv_back, 2);
         sViewsWithIds.put(R.id.tv_transfer_to_wallet, 4);
         sViewsWithIds.put(R.id.view_parent, 5);
         sViewsWithIds.put(R.id.tv_total_winnings_label, 6);
-        sViewsWithIds.put(2131363341, 7);
+        sViewsWithIds.put(R.id.tv_total_winnings_value, 7);
         sViewsWithIds.put(R.id.relativeLayout, 8);
         sViewsWithIds.put(R.id.et_quantity, 9);
-        sViewsWithIds.put(2131363171, 10);
+        sViewsWithIds.put(R.id.tv_full_ammount, 10);
         sViewsWithIds.put(R.id.tv_wallet_balance_label, 11);
         sViewsWithIds.put(R.id.tv_wallet_balance_value, 12);
         sViewsWithIds.put(R.id.tv_transfer_amount_label, 13);

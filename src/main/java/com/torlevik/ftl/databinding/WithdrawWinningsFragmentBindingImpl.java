@@ -24,18 +24,18 @@ public class WithdrawWinningsFragmentBindingImpl extends WithdrawWinningsFragmen
         // Some entries use raw numeric ids instead of R.id names. They still reserve slots 3, 8,
         // 9, 10, 14 and 15, which the constructor casts by index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362539, 3);
+        sViewsWithIds.put(R.id.iv_back, 3);
         sViewsWithIds.put(R.id.tv_withdraw_money, 5);
         sViewsWithIds.put(R.id.view_parent, 6);
         sViewsWithIds.put(R.id.tv_total_winnings_label, 7);
-        sViewsWithIds.put(2131363341, 8);
-        sViewsWithIds.put(2131362310, 9);
-        sViewsWithIds.put(2131363171, 10);
+        sViewsWithIds.put(R.id.tv_total_winnings_value, 8);
+        sViewsWithIds.put(R.id.et_enter_amount, 9);
+        sViewsWithIds.put(R.id.tv_full_ammount, 10);
         sViewsWithIds.put(R.id.tv_withdraw_in_bank, 11);
         sViewsWithIds.put(R.id.iv_bank, 12);
         sViewsWithIds.put(R.id.ll_bank_account, 13);
-        sViewsWithIds.put(2131362848, 14);
-        sViewsWithIds.put(2131362105, 15);
+        sViewsWithIds.put(R.id.rb_select_bank, 14);
+        sViewsWithIds.put(R.id.bt_withdraw, 15);
     }
 
     // views

@@ -25,19 +25,19 @@ public class YourHoldingsFragmentBindingImpl extends YourHoldingsFragmentBinding
         // bound text views and the included progress bar, and are found by tag instead. Slot
         // numbers must match the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362151, 8);
+        sViewsWithIds.put(R.id.cl_empty_holdings, 8);
         sViewsWithIds.put(R.id.iv_portfolio_empty, 9);
         sViewsWithIds.put(R.id.tv_you_have_not_traded, 10);
         sViewsWithIds.put(R.id.tv_lorum_impsum, 11);
-        sViewsWithIds.put(2131363010, 12);
-        sViewsWithIds.put(2131362163, 13);
-        sViewsWithIds.put(2131362166, 14);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 12);
+        sViewsWithIds.put(R.id.cl_parent, 13);
+        sViewsWithIds.put(R.id.cl_portfolio_summary, 14);
         sViewsWithIds.put(R.id.tv_invested, 15);
         sViewsWithIds.put(R.id.tv_current_label, 16);
         sViewsWithIds.put(R.id.tv_trading_cash_label, 17);
         sViewsWithIds.put(R.id.tv_p_and_l, 18);
         sViewsWithIds.put(R.id.tv_total_portfolio_value_label, 19);
-        sViewsWithIds.put(2131362860, 20);
+        sViewsWithIds.put(R.id.recyclerview_holdings, 20);
     }
     // views
     @NonNull
