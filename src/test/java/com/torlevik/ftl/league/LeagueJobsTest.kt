@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.Device
 import java.util.SortedMap
 
-/** League jobs (issue 7), run from the launcher against the backend stand-in. */
+/** League jobs, run from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LeagueJobsTest {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.Device
 import java.time.Duration
 
-/** The sign-in jobs of issue 5, from the launcher against the backend stand-in. */
+/** The sign-in jobs, from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
     private val app = AppRun()
