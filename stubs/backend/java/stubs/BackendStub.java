@@ -12,6 +12,7 @@ import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -247,7 +248,7 @@ public final class BackendStub {
     /** Serves the academy cards and quiz of this day (e.g. "2026-12-14") instead of today's; unlock times stay today's. */
     public void setAcademyDay(String isoDate) {
         synchronized (state) {
-            state.academyPickDay = java.time.LocalDate.parse(isoDate).toEpochDay();
+            state.academyPickDay = LocalDate.parse(isoDate).toEpochDay();
         }
     }
 
