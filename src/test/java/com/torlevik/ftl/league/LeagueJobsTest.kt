@@ -104,6 +104,22 @@ class LeagueJobsTest {
     }
 
     @Test
+    fun failedWalletCheckOpensNoAddMoneyWithEarlierBalances() {
+        signIn()
+        app.backend.setWallet(user, 5, 300)
+        app.steps("tap tv_enter")
+        assertTrue(app.screenText().contains("Oh no! Not enough balance"))
+        app.steps("back")
+        // The server can't be reached: the check fails, and the sheet has no balances to hand on.
+        app.backend.shutdown()
+        app.steps("tap tv_enter")
+        app.steps("tap bt_add_money")
+        val host = (app.current as FragmentActivity).supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment_dashboard) as NavHostFragment
+        assertFalse(host.childFragmentManager.primaryNavigationFragment is AddMoneyFragment)
+    }
+
+    @Test
     fun joinStartedLeaguePaysAndOpensTrade() {
         signIn()
         val league = app.backend.leagueIds("stocks", "IN", "hourly", "ongoing")[0]

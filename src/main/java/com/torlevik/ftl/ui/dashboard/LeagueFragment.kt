@@ -95,7 +95,7 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
     private lateinit var _getLeaguesResponse: GetLeaguesResponse
     private var _currentLeagueId: String? = null
     private lateinit var _league: League
-    private lateinit var _hasMoneyResponse: CheckWalletResponse
+    private var _hasMoneyResponse: CheckWalletResponse? = null
     private lateinit var _data: GetLeaguesData
     private lateinit var _bottomSheetDialogJoinLeague: BottomSheetDialog
     private lateinit var _adapter: GroupAdapter<ViewHolder>
@@ -415,12 +415,11 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
             try {
                 val queryParams = getQueryParams(leauge)
                 // A false status is read as not enough balance and opens the add-money sheet. Its
-                // add-money button later reads _hasMoneyResponse, so this field must be set before
-                // the sheet can be used.
+                // add-money button later reads _hasMoneyResponse for the wallet balances.
                 _hasMoneyResponse = _viewModel.hasMoney(queryParams)
                 requireView().findViewById<ProgressBar>(R.id.progress_bar)?.hide()
-                if (_hasMoneyResponse.status) {
-                    navigateToLeagueDetailctivity(_hasMoneyResponse.data.wallet.main)
+                if (_hasMoneyResponse!!.status) {
+                    navigateToLeagueDetailctivity(_hasMoneyResponse!!.data.wallet.main)
                 } else {
                     showBottomSheetDialog()
                 }
@@ -429,9 +428,9 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
                 // e.message!! assumes every ApiException and NoInternetException carries a
                 // message; one without a message throws here.
                 errorToast(_mContext, e.message!!)
-                // An ApiException also opens the add-money sheet. If no earlier call has set
-                // _hasMoneyResponse, tapping add money then throws
-                // UninitializedPropertyAccessException.
+                // An ApiException also opens the add-money sheet. This call gave no balances, so
+                // an earlier call's are dropped and add money only closes the sheet.
+                _hasMoneyResponse = null
                 showBottomSheetDialog()
                 e.printStackTrace()
             } catch (e: NoInternetException) {
@@ -529,8 +528,9 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
             }
             R.id.bt_add_money -> {
                 dismissBottomSheet()
+                val hasMoneyResponse = _hasMoneyResponse ?: return
                 hideShowBottomNavigationView(View.GONE)
-                replaceToAddMoneyFragment(_hasMoneyResponse)
+                replaceToAddMoneyFragment(hasMoneyResponse)
             }
             R.id.tv_refresh -> {
                 refreshPrizePool()
