@@ -196,7 +196,7 @@ class WatchlistFragment : BaseFragment(), KodeinAware, View.OnClickListener, Mar
     {
         if(arguments != null)
         {
-            requireActivity().intent?.extras
+            mLeagueId = WatchlistFragmentArgs.fromBundle(requireArguments()).leagueId
         }
     }
 
@@ -547,8 +547,6 @@ class WatchlistFragment : BaseFragment(), KodeinAware, View.OnClickListener, Mar
 
     override fun onStockItemLeftSwipe(watchlist: Watchlist)
     {
-        // mLeagueId is lateinit and is assigned nowhere in this class. Reading it before
-        // assignment throws.
         deleteStockFromWatchlist(watchlist, mLeagueId)
     }
 
