@@ -694,6 +694,7 @@ class LeagueFragment : BaseFragment(), KodeinAware, LeagueItemClickListener, Vie
 
      private fun replaceToPrizeBreakupFragment() {
         val action = LeagueFragmentDirections.actionLeagueNotJoinedFragmentToPrizeBreakupFragment()
+        action.leagueId = _currentLeagueId!!
          findNavController().navigate(action)
     }
 

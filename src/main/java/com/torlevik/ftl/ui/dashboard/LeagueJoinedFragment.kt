@@ -213,8 +213,9 @@ class LeagueJoinedFragment : BaseFragment(),
     }
 
     private fun replaceToPrizeBreakupFragment() {
-        val action: NavDirections =
+        val action: LeagueJoinedFragmentDirections.ActionLeagueJoinedFragmentToPrizeBreakupFragment =
             LeagueJoinedFragmentDirections.actionLeagueJoinedFragmentToPrizeBreakupFragment()
+        action.leagueId = mCurrentLeagueId!!
         findNavController().navigate(action)
     }
 

@@ -612,7 +612,7 @@ class YourLeaguesFragment : BaseFragment(), KodeinAware, LeagueItemClickListener
 
     private fun replaceToPrizeBreakupFragment() {
         LeagueFragmentDirections.actionLeagueNotJoinedFragmentToPrizeBreakupFragment().let { action: NavDirections ->
-            findNavController().navigate(action)
+            findNavController().navigate(action.also { (it as LeagueFragmentDirections.ActionLeagueNotJoinedFragmentToPrizeBreakupFragment).leagueId = mCurrentLeagueId!! })
         }
     }
 
